@@ -1,0 +1,59 @@
+package app.di;
+
+import com.google.android.gms.internal.ads.ek;
+import com.teldalix.urnsimulator.data.UrnDatabase;
+
+import app.collect.FragmentGetContextFlags;
+import app.collect.SetFactory;
+import app.service.ServiceComponentBuilderImpl;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Application-wide component. It owns the single UrnDatabase provider shared by every ViewModel.
+ */
+public final class SingletonComponentImpl extends SingletonComponentBase {
+  public final ApplicationContextModule applicationContextModule;
+
+  public final SingletonComponentImpl singletonComponent = this;
+
+  public Provider<UrnDatabase> urnDatabaseProvider;
+
+  public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    initialize(applicationContextModuleParam);
+
+  }
+
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    // DoubleCheck makes the database a singleton: every get() returns the instance built on first
+    // use.
+    this.urnDatabaseProvider = DoubleCheck.provider(new UrnDatabaseProvider(singletonComponent));
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // Reading the constant makes sure SetFactory is initialized first.
+    int maxTableSize = SetFactory.MAX_TABLE_SIZE;
+    // No flag is contributed, so the returned set is always empty.
+    return FragmentGetContextFlags.EMPTY;
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ek(singletonComponent);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    // A new service builder on every call.
+    return new ServiceComponentBuilderImpl();
+  }
+}

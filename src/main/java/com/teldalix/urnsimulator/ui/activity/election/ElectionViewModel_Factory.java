@@ -1,0 +1,38 @@
+package com.teldalix.urnsimulator.ui.activity.election;
+
+import candidate.CandidateRepository;
+
+import app.election.ElectionRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ElectionViewModel, taking both repositories from their providers at that
+ * moment, so their scoping is decided by the providers.
+ */
+public final class ElectionViewModel_Factory implements Factory<ElectionViewModel> {
+    private final Provider<CandidateRepository> candidatesRepositoryProvider;
+    private final Provider<ElectionRepository> electionRepositoryProvider;
+
+    public ElectionViewModel_Factory(Provider<CandidateRepository> provider, Provider<ElectionRepository> provider2) {
+        this.candidatesRepositoryProvider = provider;
+        this.electionRepositoryProvider = provider2;
+    }
+
+    @Override
+    public ElectionViewModel get() {
+        // The argument order must follow the constructor: candidate repository first, election
+        // repository second.
+        return newInstance(this.candidatesRepositoryProvider.get(), this.electionRepositoryProvider.get());
+    }
+
+    public static ElectionViewModel_Factory create(Provider<CandidateRepository> provider, Provider<ElectionRepository> provider2) {
+        return new ElectionViewModel_Factory(provider, provider2);
+    }
+
+    public static ElectionViewModel newInstance(CandidateRepository candidateRepository, ElectionRepository electionRepository) {
+        return new ElectionViewModel(candidateRepository, electionRepository);
+    }
+}
