@@ -1,8 +1,5 @@
 package app.election
 
-import app.common.LoadState
-import app.common.LoadStateDone
-import app.common.LoadStateError
 import com.teldalix.urnsimulator.data.model.Candidate
 import com.teldalix.urnsimulator.data.model.CandidateWithVice
 import com.teldalix.urnsimulator.data.model.CandidateWithVotes
@@ -15,10 +12,13 @@ import com.teldalix.urnsimulator.data.model.VoteRole
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.SortedMap
+import state.LoadState
+import state.LoadStateDone
+import state.LoadStateError
 
 class ElectionRepository(
-    private val electionDao: ElectionDao,
-    private val voteDao: VoteDao,
+    val electionDao: ElectionDao,
+    val voteDao: VoteDao,
 ) {
     suspend fun fetchAllElections(): LoadState<List<Election>> {
         return try {
@@ -99,12 +99,16 @@ class ElectionRepository(
 
         val newElection = Election(
             electionId = nextElectionId,
-            electionDate = electionDate,
-            electionStatus = ElectionStatus.Started
+            date = electionDate,
+            status = ElectionStatus.Started
         )
 
         electionDao.insert(newElection)
 
         return newElection
+    }
+
+    suspend fun deleteElection(election: Election) {
+        electionDao.delete(election)
     }
 }

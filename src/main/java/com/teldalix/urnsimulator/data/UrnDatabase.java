@@ -3,7 +3,7 @@ package com.teldalix.urnsimulator.data;
 import schema.UrnDatabaseCompanion;
 import schema.UrnMigration;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.room.RoomDatabase;
 
@@ -22,13 +22,13 @@ public abstract class UrnDatabase extends RoomDatabase {
      * The migrations form a chain from 1 to 5. A gap in this chain leaves databases at that
      * version with no upgrade step.
      */
-    private static final SchemaMigration MIGRATION_1_2 = new UrnMigration(1, 2, 0);
-    public static final SchemaMigration MIGRATION_2_3;
+    private static final Migration MIGRATION_1_2 = new UrnMigration(1, 2, 0);
+    public static final Migration MIGRATION_2_3;
 
     /**
      * Static accessor for the private MIGRATION_1_2, which has no public getter of its own.
      */
-    public static final SchemaMigration access$getMIGRATION_1_2$cp() {
+    public static final Migration access$getMIGRATION_1_2$cp() {
         return MIGRATION_1_2;
     }
 
@@ -41,21 +41,21 @@ public abstract class UrnDatabase extends RoomDatabase {
     public abstract VoterDao voterDao();
 
     static {
-        SchemaMigration migration = new UrnMigration(2, 3, 1);
+        Migration migration = new UrnMigration(2, 3, 1);
         MIGRATION_2_3 = migration;
     }
 
-    public static final SchemaMigration MIGRATION_3_4;
+    public static final Migration MIGRATION_3_4;
 
     static {
-        SchemaMigration migration = new UrnMigration(3, 4, 2);
+        Migration migration = new UrnMigration(3, 4, 2);
         MIGRATION_3_4 = migration;
     }
 
-    public static final SchemaMigration MIGRATION_4_5;
+    public static final Migration MIGRATION_4_5;
 
     static {
-        SchemaMigration migration = new UrnMigration(4, 5, 3);
+        Migration migration = new UrnMigration(4, 5, 3);
         MIGRATION_4_5 = migration;
     }
 }

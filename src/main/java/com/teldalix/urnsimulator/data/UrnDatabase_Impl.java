@@ -1,13 +1,9 @@
 package com.teldalix.urnsimulator.data;
 
-import dbhelper.VersionedOpenCallback;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.OpenHelperConfig;
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-
-import sqliteimpl.FrameworkDatabase;
-import sqliteimpl.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,12 +53,16 @@ public final class UrnDatabase_Impl extends UrnDatabase {
         return impl.mCallbacks;
     }
 
-    public static void attachDatabase(UrnDatabase_Impl impl, FrameworkDatabase mDatabase) {
+    public static void attachDatabase(UrnDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
     }
 
     public static List callbacksForOpen(UrnDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    public static void initInvalidationTracker(UrnDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
     }
 
     @Override
@@ -129,13 +129,13 @@ public final class UrnDatabase_Impl extends UrnDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two identity strings go to the open callback together with the schema delegate.
         // Treat them as part of the schema definition.
-        VersionedOpenCallback openCallback = new VersionedOpenCallback(config, new UrnOpenDelegate(this), "2936616efe8e69a2b35d326159437ad4", "8b18143c9e0e99e3bd56388e81e66f7a");
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new UrnOpenDelegate(this), "2936616efe8e69a2b35d326159437ad4", "8b18143c9e0e99e3bd56388e81e66f7a");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, openCallback, false);
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openCallback).build();
         return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
@@ -150,18 +150,18 @@ public final class UrnDatabase_Impl extends UrnDatabase {
     public final void clearAllTables() {
         // Fails when called on the main thread.
         super.assertNotMainThread();
-        SqlDatabase database = ((FrameworkOpenHelper) super.getOpenHelper()).writableDatabase();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Foreign key checks are deferred until commit, so the DELETE order below does not
             // have to follow references between tables.
-            database.execute("PRAGMA defer_foreign_keys = TRUE");
-            database.execute("DELETE FROM `Candidate`");
-            database.execute("DELETE FROM `Vice`");
-            database.execute("DELETE FROM `Voter`");
-            database.execute("DELETE FROM `Election`");
-            database.execute("DELETE FROM `ElectionCandidateCrossRef`");
-            database.execute("DELETE FROM `Vote`");
+            database.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            database.execSQL("DELETE FROM `Candidate`");
+            database.execSQL("DELETE FROM `Vice`");
+            database.execSQL("DELETE FROM `Voter`");
+            database.execSQL("DELETE FROM `Election`");
+            database.execSQL("DELETE FROM `ElectionCandidateCrossRef`");
+            database.execSQL("DELETE FROM `Vote`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -169,7 +169,7 @@ public final class UrnDatabase_Impl extends UrnDatabase {
             // transaction, hence the inTransaction check.
             database.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!database.inTransaction()) {
-                database.execute("VACUUM");
+                database.execSQL("VACUUM");
             }
         }
     }

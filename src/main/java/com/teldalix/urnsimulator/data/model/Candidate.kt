@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room stores rows in "candidates"; leaving id null lets Room generate it on insert.
  */
-@Entity(tableName = "candidates")
+@Entity
 data class Candidate(
     @PrimaryKey(autoGenerate = true) val id: Int? = null,
     val voteCode: Int,

@@ -1,12 +1,12 @@
 package com.teldalix.urnsimulator.data.model;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import cursor.MapChecks;
+import androidx.room.util.CursorUtil;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -17,20 +17,20 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import database.CursorHelper;
+import androidx.room.util.DBUtil;
 
-import relation.RelationChunker;
+import androidx.room.util.RelationUtil;
 
-import text.StringUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import collection.RelationMap;
+import androidx.collection.LongSparseArray;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for candidates and their vices. Each write runs in its own transaction through
@@ -72,9 +72,9 @@ public final class CandidateDao_Impl implements CandidateDao {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(entity.getId(), 1);
+          statement.bindLong(1, entity.getId());
         }
-        statement.bindLong(entity.getVoteCode(), 2);
+        statement.bindLong(2, entity.getVoteCode());
         if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
@@ -97,11 +97,11 @@ public final class CandidateDao_Impl implements CandidateDao {
         // The boolean is stored as 1 or 0. Reads treat any nonzero value as true, but the queries
         // filter on `isActive = 1` exactly.
         final int _tmp = entity.isActive() ? 1 : 0;
-        statement.bindLong(_tmp, 8);
+        statement.bindLong(8, _tmp);
         if (entity.getViceId() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindLong(entity.getViceId(), 9);
+          statement.bindLong(9, entity.getViceId());
         }
       }
     };
@@ -117,7 +117,7 @@ public final class CandidateDao_Impl implements CandidateDao {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(entity.getId(), 1);
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getName() == null) {
           statement.bindNull(2);
@@ -151,9 +151,9 @@ public final class CandidateDao_Impl implements CandidateDao {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(entity.getId(), 1);
+          statement.bindLong(1, entity.getId());
         }
-        statement.bindLong(entity.getVoteCode(), 2);
+        statement.bindLong(2, entity.getVoteCode());
         if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
@@ -172,17 +172,17 @@ public final class CandidateDao_Impl implements CandidateDao {
           statement.bindBlob(7, entity.getPhoto());
         }
         final int _tmp = entity.isActive() ? 1 : 0;
-        statement.bindLong(_tmp, 8);
+        statement.bindLong(8, _tmp);
         if (entity.getViceId() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindLong(entity.getViceId(), 9);
+          statement.bindLong(9, entity.getViceId());
         }
         // Parameter 10 is the WHERE id, bound from the same getter as parameter 1.
         if (entity.getId() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindLong(entity.getId(), 10);
+          statement.bindLong(10, entity.getId());
         }
       }
     };
@@ -199,7 +199,7 @@ public final class CandidateDao_Impl implements CandidateDao {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(entity.getId(), 1);
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getName() == null) {
           statement.bindNull(2);
@@ -219,7 +219,7 @@ public final class CandidateDao_Impl implements CandidateDao {
         if (entity.getId() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(entity.getId(), 5);
+          statement.bindLong(5, entity.getId());
         }
       }
     };
@@ -236,7 +236,7 @@ public final class CandidateDao_Impl implements CandidateDao {
 
   @Override
   public Object insert(final Candidate candidate, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -255,7 +255,7 @@ public final class CandidateDao_Impl implements CandidateDao {
 
   @Override
   public Object insertVice(final Vice vice, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -273,7 +273,7 @@ public final class CandidateDao_Impl implements CandidateDao {
 
   @Override
   public Object softDelete(final int candidateId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired for this call and must be released in the finally block
@@ -281,7 +281,7 @@ public final class CandidateDao_Impl implements CandidateDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDelete.acquire();
         int _argIndex = 1;
         // Bound before the transaction starts, since binding does not touch the database.
-        _stmt.bindLong(candidateId, _argIndex);
+        _stmt.bindLong(_argIndex, candidateId);
         try {
           __db.beginTransaction();
           try {
@@ -302,7 +302,7 @@ public final class CandidateDao_Impl implements CandidateDao {
   @Override
   public Object softDeleteCandidates(final List<Integer> candidateIds,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built on each call because the number of placeholders depends on the list
@@ -311,7 +311,7 @@ public final class CandidateDao_Impl implements CandidateDao {
         _stringBuilder.append("UPDATE Candidate SET isActive = 0 WHERE id IN (");
         // One placeholder per id. For example, ids [4, 7, 9] produce three placeholders bound to
         // parameters 1, 2 and 3.
-        StringUtil.appendPlaceholders(candidateIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, candidateIds.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -321,7 +321,7 @@ public final class CandidateDao_Impl implements CandidateDao {
           if (_item == null) {
             _stmt.bindNull(_argIndex);
           } else {
-            _stmt.bindLong(_item, _argIndex);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -339,7 +339,7 @@ public final class CandidateDao_Impl implements CandidateDao {
 
   @Override
   public Object update(final Candidate candidate, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -357,7 +357,7 @@ public final class CandidateDao_Impl implements CandidateDao {
 
   @Override
   public Object update(final Vice vice, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -376,24 +376,24 @@ public final class CandidateDao_Impl implements CandidateDao {
   public Flow<List<CandidateWithVice>> getAllCandidates() {
     final String _sql = "SELECT * FROM Candidate WHERE isActive = 1";
     // The query has no parameters, so zero arguments are reserved.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are observed, so a change to either Vice or Candidate re-runs the query and
     // emits a new list.
-    return CoroutinesRoom.createFlow(__db, new String[] {"Vice", "Candidate"}, new Callable<List<CandidateWithVice>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Vice", "Candidate"}, new Callable<List<CandidateWithVice>>() {
       @Override
       public List<CandidateWithVice> call() throws Exception {
-        final Cursor _cursor = CursorHelper.query(__db, _statement, true);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = MapChecks.requireColumn(_cursor, "id");
-          final int _cursorIndexOfVoteCode = MapChecks.requireColumn(_cursor, "voteCode");
-          final int _cursorIndexOfName = MapChecks.requireColumn(_cursor, "name");
-          final int _cursorIndexOfUf = MapChecks.requireColumn(_cursor, "uf");
-          final int _cursorIndexOfRole = MapChecks.requireColumn(_cursor, "role");
-          final int _cursorIndexOfParty = MapChecks.requireColumn(_cursor, "party");
-          final int _cursorIndexOfPhoto = MapChecks.requireColumn(_cursor, "photo");
-          final int _cursorIndexOfIsActive = MapChecks.requireColumn(_cursor, "isActive");
-          final int _cursorIndexOfViceId = MapChecks.requireColumn(_cursor, "viceId");
-          final RelationMap _relationMap = new RelationMap(null);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVoteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCode");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUf = CursorUtil.getColumnIndexOrThrow(_cursor, "uf");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfViceId = CursorUtil.getColumnIndexOrThrow(_cursor, "viceId");
+          final LongSparseArray _relationMap = new LongSparseArray<>();
           // The first pass only collects the distinct viceIds so all vices can be loaded in one
           // query instead of one per candidate. Rows with a NULL viceId add no key.
           while (_cursor.moveToNext()) {
@@ -498,26 +498,26 @@ public final class CandidateDao_Impl implements CandidateDao {
     // Rows with a NULL name sort first, because SQLite orders NULL before any text in ascending
     // order.
     final String _sql = "SELECT * FROM Candidate WHERE uf = ? AND isActive = 1 ORDER BY name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp = __UF_enumToString(uf);
     // The argument is bound once, outside the Flow, so every emission uses the uf passed to this
     // call.
     _statement.bindString(_argIndex, _tmp);
-    return CoroutinesRoom.createFlow(__db, new String[] {"Candidate"}, new Callable<List<Candidate>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Candidate"}, new Callable<List<Candidate>>() {
       @Override
       public List<Candidate> call() throws Exception {
-        final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = MapChecks.requireColumn(_cursor, "id");
-          final int _cursorIndexOfVoteCode = MapChecks.requireColumn(_cursor, "voteCode");
-          final int _cursorIndexOfName = MapChecks.requireColumn(_cursor, "name");
-          final int _cursorIndexOfUf = MapChecks.requireColumn(_cursor, "uf");
-          final int _cursorIndexOfRole = MapChecks.requireColumn(_cursor, "role");
-          final int _cursorIndexOfParty = MapChecks.requireColumn(_cursor, "party");
-          final int _cursorIndexOfPhoto = MapChecks.requireColumn(_cursor, "photo");
-          final int _cursorIndexOfIsActive = MapChecks.requireColumn(_cursor, "isActive");
-          final int _cursorIndexOfViceId = MapChecks.requireColumn(_cursor, "viceId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVoteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCode");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUf = CursorUtil.getColumnIndexOrThrow(_cursor, "uf");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfViceId = CursorUtil.getColumnIndexOrThrow(_cursor, "viceId");
           final List<Candidate> _result = new ArrayList<Candidate>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Candidate _item;
@@ -584,9 +584,9 @@ public final class CandidateDao_Impl implements CandidateDao {
   @Override
   public Flow<Candidate> getCandidateByVoteCodeAndUF(final int voteCode, final String uf) {
     final String _sql = "SELECT * FROM Candidate WHERE voteCode = ? AND uf = ? AND isActive = 1 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(voteCode, _argIndex);
+    _statement.bindLong(_argIndex, voteCode);
     _argIndex = 2;
     // The uf text is compared directly with the stored value, which is the exact enum name written
     // by the insert, for example "SP". A null uf binds NULL, and `uf = NULL` matches no row, so
@@ -596,20 +596,20 @@ public final class CandidateDao_Impl implements CandidateDao {
     } else {
       _statement.bindString(_argIndex, uf);
     }
-    return CoroutinesRoom.createFlow(__db, new String[] {"Candidate"}, new Callable<Candidate>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Candidate"}, new Callable<Candidate>() {
       @Override
       public Candidate call() throws Exception {
-        final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = MapChecks.requireColumn(_cursor, "id");
-          final int _cursorIndexOfVoteCode = MapChecks.requireColumn(_cursor, "voteCode");
-          final int _cursorIndexOfName = MapChecks.requireColumn(_cursor, "name");
-          final int _cursorIndexOfUf = MapChecks.requireColumn(_cursor, "uf");
-          final int _cursorIndexOfRole = MapChecks.requireColumn(_cursor, "role");
-          final int _cursorIndexOfParty = MapChecks.requireColumn(_cursor, "party");
-          final int _cursorIndexOfPhoto = MapChecks.requireColumn(_cursor, "photo");
-          final int _cursorIndexOfIsActive = MapChecks.requireColumn(_cursor, "isActive");
-          final int _cursorIndexOfViceId = MapChecks.requireColumn(_cursor, "viceId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVoteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCode");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUf = CursorUtil.getColumnIndexOrThrow(_cursor, "uf");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfViceId = CursorUtil.getColumnIndexOrThrow(_cursor, "viceId");
           final Candidate _result;
           // When no active row matches, the Flow emits null instead of throwing.
           if (_cursor.moveToFirst()) {
@@ -677,28 +677,28 @@ public final class CandidateDao_Impl implements CandidateDao {
   @Override
   public Flow<Candidate> getCandidate(final int voteCode, final VoteRole role) {
     final String _sql = "SELECT * FROM Candidate WHERE (voteCode = ? AND role = ? AND isActive = 1) LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(voteCode, _argIndex);
+    _statement.bindLong(_argIndex, voteCode);
     _argIndex = 2;
     // The role is converted to its stored name so it matches the text written by the insert
     // adapter.
     final String _tmp = __VoteRole_enumToString(role);
     _statement.bindString(_argIndex, _tmp);
-    return CoroutinesRoom.createFlow(__db, new String[] {"Candidate"}, new Callable<Candidate>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Candidate"}, new Callable<Candidate>() {
       @Override
       public Candidate call() throws Exception {
-        final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = MapChecks.requireColumn(_cursor, "id");
-          final int _cursorIndexOfVoteCode = MapChecks.requireColumn(_cursor, "voteCode");
-          final int _cursorIndexOfName = MapChecks.requireColumn(_cursor, "name");
-          final int _cursorIndexOfUf = MapChecks.requireColumn(_cursor, "uf");
-          final int _cursorIndexOfRole = MapChecks.requireColumn(_cursor, "role");
-          final int _cursorIndexOfParty = MapChecks.requireColumn(_cursor, "party");
-          final int _cursorIndexOfPhoto = MapChecks.requireColumn(_cursor, "photo");
-          final int _cursorIndexOfIsActive = MapChecks.requireColumn(_cursor, "isActive");
-          final int _cursorIndexOfViceId = MapChecks.requireColumn(_cursor, "viceId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVoteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCode");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUf = CursorUtil.getColumnIndexOrThrow(_cursor, "uf");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfViceId = CursorUtil.getColumnIndexOrThrow(_cursor, "viceId");
           final Candidate _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;
@@ -767,18 +767,18 @@ public final class CandidateDao_Impl implements CandidateDao {
     // Vice has no isActive column in these queries, so a vice is returned whether or not its
     // candidate was soft deleted.
     final String _sql = "SELECT * FROM Vice WHERE (id = ?) LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(id, _argIndex);
-    return CoroutinesRoom.createFlow(__db, new String[] {"Vice"}, new Callable<Vice>() {
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Vice"}, new Callable<Vice>() {
       @Override
       public Vice call() throws Exception {
-        final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = MapChecks.requireColumn(_cursor, "id");
-          final int _cursorIndexOfName = MapChecks.requireColumn(_cursor, "name");
-          final int _cursorIndexOfParty = MapChecks.requireColumn(_cursor, "party");
-          final int _cursorIndexOfPhoto = MapChecks.requireColumn(_cursor, "photo");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
           final Vice _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;
@@ -827,7 +827,7 @@ public final class CandidateDao_Impl implements CandidateDao {
    * Vice row is missing keep their null value, so callers must expect a null Vice even when the
    * candidate's viceId is set. An empty map returns without touching the database.
    */
-  private void __fetchRelationshipVice(final RelationMap _map) {
+  private void __fetchRelationshipVice(final LongSparseArray _map) {
     if (_map.size() == 0) {
       return;
     }
@@ -835,32 +835,29 @@ public final class CandidateDao_Impl implements CandidateDao {
     if (_map.size() > 999) {
       // Each batch comes back through this method, so a batch larger than 999 keys would be split
       // again before any query runs.
-      RelationChunker.fetchInChunks(_map, false, (_map2) -> {
-        __fetchRelationshipVice(_map2);
-        return Unit.INSTANCE;
-      });
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, new DaoDispatcher(0, this));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`party`,`photo` FROM `Vice` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The keys are the only bound arguments, so the count equals the number of keys.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
       long _item = _map.keyAt(_mapIndex);
-      _stmt.bindLong(_item, _argIndex);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = CursorHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If the result has no id column, no value can be matched to its key, so the map is left as
       // it was.
-      final int _itemKeyIndex = MapChecks.findColumn(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -914,6 +911,12 @@ public final class CandidateDao_Impl implements CandidateDao {
     } finally {
       _cursor.close();
     }
+  }
+
+  // Entry point used by DaoDispatcher for batched relation fetches
+  public static Unit fetchViceRelationsBridge(CandidateDao_Impl dao, LongSparseArray _map) {
+    dao.__fetchRelationshipVice(_map);
+    return Unit.INSTANCE;
   }
 
   /**

@@ -1,10 +1,10 @@
 package com.teldalix.urnsimulator.data.model;
 
-import J1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import M4.b_2;
+import androidx.room.util.CursorUtil;
 
-import P3.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,17 +14,19 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
 
-import d2.f_2;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.l_2;
+import androidx.collection.LongSparseArray;
 
-import L3.v_2;
+import kotlin.Unit;
 
 /**
  * Room DAO for Election rows and their links to candidates. Every write runs in its own
@@ -53,18 +55,18 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(g_2 supportSQLiteStatement, Election entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Election entity) {
                 // Parameter positions 1 to 3 follow the column list in the query above. A null
                 // date is stored as SQL NULL.
-                supportSQLiteStatement.I(entity.getElectionId(), 1);
+                supportSQLiteStatement.bindLong(1, entity.getElectionId());
                 if (entity.getDate() == null) {
-                    supportSQLiteStatement.B(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.o(2, entity.getDate());
+                    supportSQLiteStatement.bindString(2, entity.getDate());
                 }
                 // A null status throws NullPointerException in the switch before anything is
                 // written.
-                supportSQLiteStatement.o(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
+                supportSQLiteStatement.bindString(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
             }
         };
         this.insertionAdapterOfElectionCandidateCrossRef = new EntityInsertionAdapter<ElectionCandidateCrossRef>(roomDatabase) {
@@ -76,11 +78,11 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(g_2 supportSQLiteStatement, ElectionCandidateCrossRef entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ElectionCandidateCrossRef entity) {
                 // candidateId goes to position 1 and electionId to position 2, in the same order
                 // as the column list.
-                supportSQLiteStatement.I(entity.getCandidateId(), 1);
-                supportSQLiteStatement.I(entity.getElectionId(), 2);
+                supportSQLiteStatement.bindLong(1, entity.getCandidateId());
+                supportSQLiteStatement.bindLong(2, entity.getElectionId());
             }
         };
         this.deletionAdapterOfElection = new EntityDeletionOrUpdateAdapter<Election>(roomDatabase) {
@@ -90,8 +92,8 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(g_2 supportSQLiteStatement, Election entity) {
-                supportSQLiteStatement.I(entity.getElectionId(), 1);
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Election entity) {
+                supportSQLiteStatement.bindLong(1, entity.getElectionId());
             }
         };
         this.updateAdapterOfElection = new EntityDeletionOrUpdateAdapter<Election>(roomDatabase) {
@@ -103,32 +105,32 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(g_2 supportSQLiteStatement, Election entity) {
-                supportSQLiteStatement.I(entity.getElectionId(), 1);
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Election entity) {
+                supportSQLiteStatement.bindLong(1, entity.getElectionId());
                 if (entity.getDate() == null) {
-                    supportSQLiteStatement.B(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.o(2, entity.getDate());
+                    supportSQLiteStatement.bindString(2, entity.getDate());
                 }
-                supportSQLiteStatement.o(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
+                supportSQLiteStatement.bindString(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
                 // Position 4 is the WHERE key. It must stay equal to position 1.
-                supportSQLiteStatement.I(entity.getElectionId(), 4);
+                supportSQLiteStatement.bindLong(4, entity.getElectionId());
             }
         };
     }
 
     @Override
-    public Object insert(final Election election, d_2 continuation) throws Exception {
+    public Object insert(final Election election, Continuation continuation) {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls back,
         // so nothing is written.
-        return CoroutinesRoom.c(this.database, new Callable<v_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
+            public Unit call() {
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
                     ElectionDao_Impl.this.insertionAdapterOfElection.insert(election);
                     ElectionDao_Impl.this.database.setTransactionSuccessful();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ElectionDao_Impl.this.database.endTransaction();
                 }
@@ -137,15 +139,15 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     @Override
-    public Object insertCandidatesIntoElection(final List<ElectionCandidateCrossRef> list, d_2 continuation) throws Exception {
-        return CoroutinesRoom.c(this.database, new Callable<v_2>() {
+    public Object insertCandidatesIntoElection(final List<ElectionCandidateCrossRef> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
+            public Unit call() {
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
                     ElectionDao_Impl.this.insertionAdapterOfElectionCandidateCrossRef.insert(list);
                     ElectionDao_Impl.this.database.setTransactionSuccessful();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ElectionDao_Impl.this.database.endTransaction();
                 }
@@ -154,17 +156,17 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     @Override
-    public Object delete(final Election election, d_2 continuation) throws Exception {
-        return CoroutinesRoom.c(this.database, new Callable<v_2>() {
+    public Object delete(final Election election, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
+            public Unit call() {
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
                     // Only the electionId is bound. If no row has that id, nothing is deleted and
                     // no error is raised.
                     ElectionDao_Impl.this.deletionAdapterOfElection.handle(election);
                     ElectionDao_Impl.this.database.setTransactionSuccessful();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ElectionDao_Impl.this.database.endTransaction();
                 }
@@ -173,15 +175,15 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     @Override
-    public Object update(final Election election, d_2 continuation) throws Exception {
-        return CoroutinesRoom.c(this.database, new Callable<v_2>() {
+    public Object update(final Election election, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
+            public Unit call() {
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
                     ElectionDao_Impl.this.updateAdapterOfElection.handle(election);
                     ElectionDao_Impl.this.database.setTransactionSuccessful();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ElectionDao_Impl.this.database.endTransaction();
                 }
@@ -190,17 +192,17 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     @Override
-    public Object getAllElections(d_2 continuation) throws Exception {
+    public Object getAllElections(Continuation continuation) {
         // There is no ORDER BY, so the order of the returned rows is not defined.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(0, "SELECT * FROM Election");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Election", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<Election>>() {
             @Override
             public List<Election> call() {
-                Cursor query = a.a_2.C(ElectionDao_Impl.this.database, acquire, false);
+                Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.F(query, "electionId");
-                    int columnIndexOrThrow2 = b_2.F(query, "date");
-                    int columnIndexOrThrow3 = b_2.F(query, "status");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "electionId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
                     // An empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -218,19 +220,19 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     @Override
-    public Object getLastElection(d_2 continuation) throws Exception {
+    public Object getLastElection(Continuation continuation) {
         // The highest electionId counts as the last election. Returns null when the table is
         // empty.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(0, "SELECT * FROM Election ORDER BY electionId DESC LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Election ORDER BY electionId DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Election>() {
             @Override
             public Election call() {
                 Election election;
-                Cursor query = a.a_2.C(ElectionDao_Impl.this.database, acquire, false);
+                Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.F(query, "electionId");
-                    int columnIndexOrThrow2 = b_2.F(query, "date");
-                    int columnIndexOrThrow3 = b_2.F(query, "status");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "electionId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
                     if (query.moveToFirst()) {
                         election = new Election(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), ElectionDao_Impl.this.stringToElectionStatus(query.getString(columnIndexOrThrow3)));
                     } else {
@@ -248,27 +250,27 @@ public final class ElectionDao_Impl implements ElectionDao {
     // Reads the election and its candidates in two queries inside one transaction, so both queries
     // see the same data.
     @Override
-    public Object getCandidatesByElection(int i, d_2 continuation) throws Exception {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(1, "SELECT * FROM Election WHERE electionId = ?");
-        acquire.I(i, 1);
+    public Object getCandidatesByElection(int i, Continuation continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Election WHERE electionId = ?", 1);
+        acquire.bindLong(1, i);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable<ElectionWithCandidates>() {
             @Override
             public ElectionWithCandidates call() {
                 ElectionWithCandidates electionWithCandidates;
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
-                    Cursor query = a.a_2.C(ElectionDao_Impl.this.database, acquire, true);
+                    Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, true, null);
                     try {
-                        int columnIndexOrThrow = b_2.F(query, "electionId");
-                        int columnIndexOrThrow2 = b_2.F(query, "date");
-                        int columnIndexOrThrow3 = b_2.F(query, "status");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "electionId");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
                         // First pass: each electionId in the result is seeded with an empty list.
                         // These keys decide which candidates the relation query fetches.
-                        l_2 longSparseArray = new l_2(null);
+                        LongSparseArray longSparseArray = new LongSparseArray<>();
                         while (query.moveToNext()) {
                             long j = query.getLong(columnIndexOrThrow);
-                            if (!longSparseArray.c(j)) {
-                                longSparseArray.f(j, new ArrayList());
+                            if (!longSparseArray.containsKey(j)) {
+                                longSparseArray.put(j, new ArrayList());
                             }
                         }
                         // Rewind so the rows can be read again from the start after the relation
@@ -280,7 +282,7 @@ public final class ElectionDao_Impl implements ElectionDao {
                         if (query.moveToFirst()) {
                             // An election with no linked candidates gets the empty list seeded
                             // above, not null.
-                            electionWithCandidates = new ElectionWithCandidates(new Election(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), ElectionDao_Impl.this.stringToElectionStatus(query.getString(columnIndexOrThrow3))), (ArrayList) longSparseArray.d(query.getLong(columnIndexOrThrow)));
+                            electionWithCandidates = new ElectionWithCandidates(new Election(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), ElectionDao_Impl.this.stringToElectionStatus(query.getString(columnIndexOrThrow3))), (ArrayList) longSparseArray.get(query.getLong(columnIndexOrThrow)));
                         } else {
                             electionWithCandidates = null;
                         }
@@ -299,34 +301,34 @@ public final class ElectionDao_Impl implements ElectionDao {
 
     // Fills the list for each electionId key with candidates joined through
     // ElectionCandidateCrossRef. Every key must already map to a list. An empty map runs no query.
-    private void fetchCandidatesRelation(l_2 longSparseArray) {
-        if (longSparseArray.h() != 0) {
+    private void fetchCandidatesRelation(LongSparseArray longSparseArray) {
+        if (longSparseArray.size() != 0) {
             // Above 999 keys the IN-list query is not built here. The map is handed to
             // DaoDispatcher instead.
-            if (longSparseArray.h() > 999) {
-                b4.a_2.I(longSparseArray, true, new DaoDispatcher(1, this));
+            if (longSparseArray.size() > 999) {
+                RelationUtil.recursiveFetchLongSparseArray(longSparseArray, true, new DaoDispatcher(1, this));
                 return;
             }
             StringBuilder newStringBuilder = new StringBuilder();
             newStringBuilder.append("SELECT `Candidate`.`id` AS `id`,`Candidate`.`voteCode` AS `voteCode`,`Candidate`.`name` AS `name`,`Candidate`.`uf` AS `uf`,`Candidate`.`role` AS `role`,`Candidate`.`party` AS `party`,`Candidate`.`photo` AS `photo`,`Candidate`.`isActive` AS `isActive`,`Candidate`.`viceId` AS `viceId`,_junction.`electionId` FROM `ElectionCandidateCrossRef` AS _junction INNER JOIN `Candidate` ON (_junction.`candidateId` = `Candidate`.`id`) WHERE _junction.`electionId` IN (");
-            int size = longSparseArray.h();
-            f_2.g(size, newStringBuilder);
+            int size = longSparseArray.size();
+            StringUtil.appendPlaceholders(newStringBuilder, size);
             newStringBuilder.append(")");
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.b(size, newStringBuilder.toString());
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
             // Placeholders are numbered from 1, one per key in map order. For example, 3 keys use
             // positions 1, 2 and 3.
             int i = 1;
-            for (int i2 = 0; i2 < longSparseArray.h(); i2++) {
-                acquire.I(longSparseArray.e(i2), i);
+            for (int i2 = 0; i2 < longSparseArray.size(); i2++) {
+                acquire.bindLong(i, longSparseArray.keyAt(i2));
                 i++;
             }
-            Cursor query = a.a_2.C(this.database, acquire, false);
+            Cursor query = DBUtil.query(this.database, acquire, false, null);
             try {
                 while (query.moveToNext()) {
                     // Column 9 holds the junction's electionId
                     Long l = query.isNull(9) ? null : query.getLong(9);
                     if (l != null) {
-                        ArrayList arrayList = (ArrayList) longSparseArray.d(l.longValue());
+                        ArrayList arrayList = (ArrayList) longSparseArray.get(l.longValue());
                         // Rows whose electionId is not a key in the map are skipped.
                         if (arrayList != null) {
                             // Columns 0 to 8 follow the SELECT aliases in order. isActive is true
@@ -342,13 +344,13 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     // Entry point used by DaoDispatcher for batched relation fetches
-    public static v_2 runCandidatesFetch(ElectionDao_Impl dao, l_2 longSparseArray) {
+    public static Unit runFetchCandidates(ElectionDao_Impl dao, LongSparseArray longSparseArray) {
         return dao.candidatesFetchBlock(longSparseArray);
     }
 
-    private v_2 candidatesFetchBlock(l_2 longSparseArray) {
+    private Unit candidatesFetchBlock(LongSparseArray longSparseArray) {
         fetchCandidatesRelation(longSparseArray);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     // There are no type converters. Enums are mapped by the string methods below.
@@ -471,21 +473,21 @@ public final class ElectionDao_Impl implements ElectionDao {
     // Null ids are bound as SQL NULL, which an IN comparison never matches, so they add no rows.
     // Duplicate ids still return each Vice once, and the result is not in input order.
     @Override
-    public Object getVicesByIds(List<Integer> list, d_2 continuation) throws Exception {
+    public Object getVicesByIds(List<Integer> list, Continuation<? super List<Vice>> continuation) {
         StringBuilder newStringBuilder = new StringBuilder();
         newStringBuilder.append("SELECT * FROM Vice WHERE id IN (");
         int size = list.size();
-        f_2.g(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         // One placeholder per list element, null or not, so the positions stay aligned with the
         // list.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.b(size, newStringBuilder.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         int i = 1;
         for (Integer next : list) {
             if (next == null) {
                 acquire.bindNull(i);
             } else {
-                acquire.I(next.intValue(), i);
+                acquire.bindLong(i, next.intValue());
             }
             i++;
         }
@@ -495,12 +497,12 @@ public final class ElectionDao_Impl implements ElectionDao {
                 ArrayList arrayList;
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
-                    Cursor query = a.a_2.C(ElectionDao_Impl.this.database, acquire, false);
+                    Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, false, null);
                     try {
-                        int columnIndexOrThrow = b_2.F(query, "id");
-                        int columnIndexOrThrow2 = b_2.F(query, "name");
-                        int columnIndexOrThrow3 = b_2.F(query, "party");
-                        int columnIndexOrThrow4 = b_2.F(query, "photo");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "party");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "photo");
                         ArrayList arrayList2 = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             arrayList2.add(new Vice(query.isNull(columnIndexOrThrow) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow)), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getBlob(columnIndexOrThrow4)));

@@ -1,8 +1,8 @@
 package com.teldalix.urnsimulator.data.model;
 
-import S3.a_2;
+import kotlin.enums.EnumEntries;
 
-import o0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Stored by constant name, so renaming a constant breaks existing rows.
@@ -11,13 +11,13 @@ public enum ElectionStatus {
     Started,
     Finished;
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries<ElectionStatus> $ENTRIES;
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ElectionStatus> getEntries() {
         return $ENTRIES;
     }
 
     static {
-        $ENTRIES = c_2.z(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

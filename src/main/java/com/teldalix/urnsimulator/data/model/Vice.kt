@@ -3,7 +3,7 @@ package com.teldalix.urnsimulator.data.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "vices")
+@Entity
 data class Vice(
     @PrimaryKey(autoGenerate = true) val id: Int? = null,
     val name: String,

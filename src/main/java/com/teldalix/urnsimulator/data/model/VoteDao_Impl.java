@@ -1,10 +1,10 @@
 package com.teldalix.urnsimulator.data.model;
 
-import J1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import M4.b_2;
+import androidx.room.util.CursorUtil;
 
-import P3.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,6 +13,8 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,37 +41,37 @@ public final class VoteDao_Impl implements VoteDao {
       }
 
       @Override
-      public void bind(g_2 statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (Vote) entity);
       }
 
       // Positions 1 to 4 must follow the column order in createQuery. Only id is nullable, and a
       // null id is bound by a separate branch.
-      public void bind(g_2 statement, Vote entity) {
+      public void bind(SupportSQLiteStatement statement, Vote entity) {
         if (entity.getId() == null) {
-          statement.B(1);
+          statement.bindNull(1);
         } else {
-          statement.I(entity.getId(), 1);
+          statement.bindLong(1, entity.getId());
         }
-        statement.I(entity.getCandidateId(), 2);
-        statement.I(entity.getVoterId(), 3);
-        statement.I(entity.getElectionId(), 4);
+        statement.bindLong(2, entity.getCandidateId());
+        statement.bindLong(3, entity.getVoterId());
+        statement.bindLong(4, entity.getElectionId());
       }
     };
   }
 
   @Override
-  public Object insert(final Vote vote, final d_2 $completion) {
-    return CoroutinesRoom.c(__db, new Callable<L3.v_2>() {
+  public Object insert(final Vote vote, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public L3.v_2 call() throws Exception {
+      public Unit call() throws Exception {
         // endTransaction runs in finally. If insert throws, setTransactionSuccessful is skipped
         // and the insert is rolled back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfVote.insert(vote);
           __db.setTransactionSuccessful();
-          return L3.v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -78,19 +80,19 @@ public final class VoteDao_Impl implements VoteDao {
   }
 
   @Override
-  public Object getAllVotes(final d_2 $completion) {
+  public Object getAllVotes(final Continuation $completion) {
     final String _sql = "SELECT * FROM Vote";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.d(__db, false, _cancellationSignal, new Callable<List<Vote>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Vote>>() {
       @Override
       public List<Vote> call() throws Exception {
-        final Cursor _cursor = a.a_2.C(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.F(_cursor, "id");
-          final int _cursorIndexOfCandidateId = b_2.F(_cursor, "candidateId");
-          final int _cursorIndexOfVoterId = b_2.F(_cursor, "voterId");
-          final int _cursorIndexOfElectionId = b_2.F(_cursor, "electionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCandidateId = CursorUtil.getColumnIndexOrThrow(_cursor, "candidateId");
+          final int _cursorIndexOfVoterId = CursorUtil.getColumnIndexOrThrow(_cursor, "voterId");
+          final int _cursorIndexOfElectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "electionId");
           // An empty table gives an empty list, never null.
           final List<Vote> _result = new ArrayList<Vote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -114,7 +116,7 @@ public final class VoteDao_Impl implements VoteDao {
         } finally {
           // The cursor and statement are released even when mapping a row throws.
           _cursor.close();
-          _statement.c();
+          _statement.release();
         }
       }
     }, $completion);
@@ -122,7 +124,7 @@ public final class VoteDao_Impl implements VoteDao {
 
   @Override
   public Object getCandidatesWithVotes(final int electionId,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // The election test sits in the LEFT JOIN's ON clause, so registered candidates with no votes
     // still appear. COUNT(Vote.id) skips the NULLs that join produces, so those candidates get 0.
     // In WHERE, the test would drop them. The INNER JOIN limits rows to candidates linked to this
@@ -139,25 +141,25 @@ public final class VoteDao_Impl implements VoteDao {
         + "        ";
     // Both placeholders take the same electionId. The first selects which votes are counted, the
     // second which candidates are listed.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
-    _statement.I(electionId, 1);
-    _statement.I(electionId, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, electionId);
+    _statement.bindLong(2, electionId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.d(__db, false, _cancellationSignal, new Callable<List<CandidateWithVotes>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CandidateWithVotes>>() {
       @Override
       public List<CandidateWithVotes> call() throws Exception {
-        final Cursor _cursor = a.a_2.C(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.F(_cursor, "id");
-          final int _cursorIndexOfVoteCode = b_2.F(_cursor, "voteCode");
-          final int _cursorIndexOfName = b_2.F(_cursor, "name");
-          final int _cursorIndexOfUf = b_2.F(_cursor, "uf");
-          final int _cursorIndexOfRole = b_2.F(_cursor, "role");
-          final int _cursorIndexOfParty = b_2.F(_cursor, "party");
-          final int _cursorIndexOfPhoto = b_2.F(_cursor, "photo");
-          final int _cursorIndexOfIsActive = b_2.F(_cursor, "isActive");
-          final int _cursorIndexOfViceId = b_2.F(_cursor, "viceId");
-          final int _cursorIndexOfTotalVotes = b_2.F(_cursor, "totalVotes");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVoteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCode");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUf = CursorUtil.getColumnIndexOrThrow(_cursor, "uf");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfViceId = CursorUtil.getColumnIndexOrThrow(_cursor, "viceId");
+          final int _cursorIndexOfTotalVotes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalVotes");
           // The query has no ORDER BY, so it does not fix the list order.
           final List<CandidateWithVotes> _result = new ArrayList<CandidateWithVotes>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -216,7 +218,7 @@ public final class VoteDao_Impl implements VoteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.c();
+          _statement.release();
         }
       }
     }, $completion);

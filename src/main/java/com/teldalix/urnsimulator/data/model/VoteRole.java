@@ -1,6 +1,7 @@
 package com.teldalix.urnsimulator.data.model;
 
-import o0.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant name, not roleName, is what VoteDao_Impl reads back. Renaming a constant breaks
@@ -20,7 +21,7 @@ public enum VoteRole {
 
   private final int digits;
 
-  private static final S3.a_2 $ENTRIES = c_2.z(values());
+  private static final EnumEntries<VoteRole> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private VoteRole(String roleName, int digits) {
     this.roleName = roleName;
@@ -35,7 +36,7 @@ public enum VoteRole {
     return this.digits;
   }
 
-  public static S3.a_2 getEntries() {
+  public static EnumEntries<VoteRole> getEntries() {
     return $ENTRIES;
   }
 }

@@ -1,14 +1,15 @@
 package com.teldalix.urnsimulator.data.model;
 
-import J1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import M4.b_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,17 +31,17 @@ public final class VoterDao_Impl implements VoterDao {
       }
 
       @Override
-      public void bind(g_2 statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (Voter) entity);
       }
 
       // voterId is always bound. Only name may be null.
-      public void bind(g_2 statement, Voter entity) {
-        statement.I(entity.getVoterId(), 1);
+      public void bind(SupportSQLiteStatement statement, Voter entity) {
+        statement.bindLong(1, entity.getVoterId());
         if (entity.getName() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
       }
     };
@@ -64,12 +65,12 @@ public final class VoterDao_Impl implements VoterDao {
     // The current voter is the row with the largest voterId, not necessarily the last one
     // inserted. For example, with ids 3, 7 and 5 it returns 7.
     final String _sql = "SELECT * FROM Voter ORDER BY voterId DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a_2.C(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfVoterId = b_2.F(_cursor, "voterId");
-      final int _cursorIndexOfName = b_2.F(_cursor, "name");
+      final int _cursorIndexOfVoterId = CursorUtil.getColumnIndexOrThrow(_cursor, "voterId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final Voter _result;
       // An empty table returns null rather than throwing.
       if (_cursor.moveToFirst()) {
@@ -90,19 +91,19 @@ public final class VoterDao_Impl implements VoterDao {
     } finally {
       // The cursor and statement are released even when reading the row throws.
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
   @Override
   public List<Voter> getAllVoters() {
     final String _sql = "SELECT * FROM Voter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a_2.C(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfVoterId = b_2.F(_cursor, "voterId");
-      final int _cursorIndexOfName = b_2.F(_cursor, "name");
+      final int _cursorIndexOfVoterId = CursorUtil.getColumnIndexOrThrow(_cursor, "voterId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // An empty table gives an empty list.
       final List<Voter> _result = new ArrayList<Voter>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -121,7 +122,7 @@ public final class VoterDao_Impl implements VoterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
