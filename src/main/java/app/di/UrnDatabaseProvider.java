@@ -34,7 +34,7 @@ public final class UrnDatabaseProvider implements Provider<UrnDatabase> {
         UrnDatabase.MIGRATION_3_4,
         UrnDatabase.MIGRATION_4_5
     );
-    builder.j = true;
+    builder.allowMainThreadQueries();
     // Fails at once if Room returns null. SingletonComponentImpl memoizes this provider, so the
     // database is built once.
     return Preconditions.checkNotNullFromProvides(builder.build());

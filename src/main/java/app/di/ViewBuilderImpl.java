@@ -6,8 +6,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import dagger.hilt.android.components.ViewComponent;
-import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
@@ -61,27 +59,15 @@ public class ViewBuilderImpl implements ViewComponentBuilder, ViewWithFragmentCo
   }
 
   @Override
-  public ViewComponentBuilder view(View view) {
+  public ViewBuilderImpl view(View view) {
     // Null is rejected here rather than at build time.
     this.view = Preconditions.checkNotNull(view);
     return this;
   }
 
   @Override
-  public ViewComponent build() {
+  public ViewComponentImpl build() {
     // Throws if view() was never called. The view itself is not passed to the component.
-    Preconditions.checkBuilderRequirement(view, View.class);
-    return new ViewComponentImpl();
-  }
-
-  @Override
-  public ViewWithFragmentComponentBuilder view_2(View view) {
-    this.view = Preconditions.checkNotNull(view);
-    return this;
-  }
-
-  @Override
-  public ViewWithFragmentComponent build_2() {
     Preconditions.checkBuilderRequirement(view, View.class);
     return new ViewComponentImpl();
   }

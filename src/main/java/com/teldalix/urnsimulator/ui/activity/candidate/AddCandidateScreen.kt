@@ -74,7 +74,7 @@ import com.teldalix.urnsimulator.data.model.Vice
 import com.teldalix.urnsimulator.data.model.VoteRole
 import com.teldalix.urnsimulator.data.model.toVoteRole
 import kotlinx.coroutines.launch
-import state.SuccessHandler
+import state.LoadState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -146,8 +146,8 @@ fun AddCandidateScreen(
 
     // Observe state changes for Candidate
     when (getCandidateViewModelState) {
-        is SuccessHandler.Idle -> {}
-        is SuccessHandler.Success -> {
+        is LoadState.Idle -> {}
+        is LoadState.Done -> {
             val candidateData = getCandidateViewModelState.data
             if (candidateData != null) {
                 val byteArray = candidateData.photo
@@ -180,8 +180,9 @@ fun AddCandidateScreen(
             // Reseta estado do candidato
             viewModel.resetSelectedCandidateState()
         }
-        is SuccessHandler.Error -> {}
-        is SuccessHandler.Loading -> {}
+        is LoadState.Error -> {}
+        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
     }
 
     // Handled like the candidate state: copy once, then reset.
@@ -189,8 +190,8 @@ fun AddCandidateScreen(
 
     // Observe state changes for Vice
     when (getViceViewModelState) {
-        is SuccessHandler.Idle -> {}
-        is SuccessHandler.Success -> {
+        is LoadState.Idle -> {}
+        is LoadState.Done -> {
             val viceData = getViceViewModelState.data
             if (viceData != null) {
                 // Turning hasVice on shows the vice fields and makes saving wrap them into a Vice.
@@ -213,8 +214,9 @@ fun AddCandidateScreen(
             // Reseta estado do vice
             viewModel.resetSelectedViceState()
         }
-        is SuccessHandler.Error -> {}
-        is SuccessHandler.Loading -> {}
+        is LoadState.Error -> {}
+        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
     }
 
     val getByteArrayImageViewModelState = viewModel.candidateByteArrayUriState.collectAsState().value
@@ -222,8 +224,8 @@ fun AddCandidateScreen(
 
     // Verify if Image was received
     when (getByteArrayImageViewModelState) {
-        is SuccessHandler.Idle -> {}
-        is SuccessHandler.Success -> {
+        is LoadState.Idle -> {}
+        is LoadState.Done -> {
             val imageDataResult = getByteArrayImageViewModelState.data
             val imageType = imageDataResult?.first
             // Image results for both photos share this state, and the type decides which photo the
@@ -236,14 +238,15 @@ fun AddCandidateScreen(
 
             viewModel.resetImageStates()
         }
-        is SuccessHandler.Error -> {}
-        is SuccessHandler.Loading -> {}
+        is LoadState.Error -> {}
+        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
     }
 
     // Verify if Image was received
     when (getBitmapImageViewModelState) {
-        is SuccessHandler.Idle -> {}
-        is SuccessHandler.Success -> {
+        is LoadState.Idle -> {}
+        is LoadState.Done -> {
             val imageDataResult = getBitmapImageViewModelState.data
             val imageType = imageDataResult?.first
             if (imageType == ImageType.Candidate) {
@@ -254,13 +257,14 @@ fun AddCandidateScreen(
 
             viewModel.resetImageStates()
         }
-        is SuccessHandler.Error -> {}
-        is SuccessHandler.Loading -> {}
+        is LoadState.Error -> {}
+        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
     }
 
     // Verify if Vote Code is Valid
     val getCheckVoteCodeState = viewModel.voteCodeCheckState.collectAsStateWithLifecycle().value
-    if (getCheckVoteCodeState is SuccessHandler.Success) {
+    if (getCheckVoteCodeState is LoadState.Done) {
         voteCodeCheck = false
         val voteCodeExists = getCheckVoteCodeState.data
 
@@ -309,36 +313,38 @@ fun AddCandidateScreen(
 
     // Verify if Candidate is Successfully Added
     when (getInsertState) {
-        is SuccessHandler.Idle -> {}
-        is SuccessHandler.Success -> {
+        is LoadState.Idle -> {}
+        is LoadState.Done -> {
             val successFeedback = context.getText(R.string.candidate_add_success)
             showToast(context, successFeedback)
             viewModel.resetInsertCandidateState()
             // The state is reset before navigating so this success is not handled again on a later
             // recomposition.
-            navController.navigate(CandidateScreen.ListCandidates.route) {}
+            navController.navigate(CandidateScreen.ListCandidates.route, AddCandidateNavigation)
         }
-        is SuccessHandler.Error -> {
+        is LoadState.Error -> {
             val errorFeedback = context.getText(R.string.candidate_add_error)
             showToast(context, errorFeedback)
         }
-        is SuccessHandler.Loading -> {}
+        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
     }
 
     // Verify if Candidate is Updated
     when (getUpdateState) {
-        is SuccessHandler.Idle -> {}
-        is SuccessHandler.Success -> {
+        is LoadState.Idle -> {}
+        is LoadState.Done -> {
             val successFeedback = context.getText(R.string.candidate_update_success)
             showToast(context, successFeedback)
             viewModel.resetUpdateCandidateState()
-            navController.navigate(CandidateScreen.ListCandidates.route) {}
+            navController.navigate(CandidateScreen.ListCandidates.route, AddCandidateNavigationAlt)
         }
-        is SuccessHandler.Error -> {
+        is LoadState.Error -> {
             val errorFeedback = context.getText(R.string.candidate_update_error)
             showToast(context, errorFeedback)
         }
-        is SuccessHandler.Loading -> {}
+        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
     }
 
     // Load the candidate being edited
@@ -497,7 +503,7 @@ fun AddCandidateScreen(
                         text = { Text(text = role.roleName) },
                         onClick = {
                             selectedRole = role.roleName
-                            maxVoteCodeNumber = role.voteCodeLength
+                            maxVoteCodeNumber = role.digits
                             voteCode = ""
                             selectedRoleBlank = false
                             expandedRole = false
@@ -789,8 +795,7 @@ fun ImageCropperDialog(
     Dialog(onDismissRequest = onDismiss) {
         // A crop error is shown as a toast and then closes the dialog the same way a dismiss does.
         ImageCropper(imageUri, null, 0f, onImageCropped) { error ->
-            showToast(context, error)
-            onDismiss()
+            showImageTooLargeToast(context, onDismiss)
         }
     }
 }

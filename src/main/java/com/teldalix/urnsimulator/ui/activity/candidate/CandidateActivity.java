@@ -2,8 +2,6 @@ package com.teldalix.urnsimulator.ui.activity.candidate;
 
 import android.os.Bundle;
 
-import compose.ComponentActivityKt;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
@@ -23,6 +21,6 @@ public final class CandidateActivity extends com.teldalix.urnsimulator.ui.activi
         // super.onCreate must run first, because the base class sets up its saved-state holder
         // there.
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.a(this, ComposableSingletons$CandidateActvityKt.INSTANCE.getLambda_3$app_release());
+        CandidateActvityKt.setCandidateContent(this);
     }
 }

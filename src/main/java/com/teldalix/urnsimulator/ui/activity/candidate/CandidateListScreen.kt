@@ -57,9 +57,9 @@ import com.teldalix.urnsimulator.data.model.CandidateWithVice
 import com.teldalix.urnsimulator.data.model.ElectionStatus
 import com.teldalix.urnsimulator.ui.activity.urn.UrnViewModel
 import kotlinx.coroutines.launch
-import state.UiState
+import state.LoadState
 import util.Toast
-import util.getSizeTheme
+import theme.currentSizeTheme
 
 /**
  * One card per candidate team. The card handles tap and long press for selection, while the edit
@@ -76,7 +76,7 @@ fun CandidateListItem(
 ) {
     val backgroundColor = if (isSelected) MaterialTheme.colorScheme.inversePrimary else MaterialTheme.colorScheme.surface
     val contentColor = MaterialTheme.colorScheme.onSurface
-    val sizeTheme = getSizeTheme()
+    val sizeTheme = currentSizeTheme()
     val candidate = candidateTeam.candidate
     val vice = candidateTeam.vice
 
@@ -216,7 +216,7 @@ fun CandidateListScreen(
     navController: NavHostController
 ) {
     val context = LocalContext.current
-    val sizeTheme = getSizeTheme()
+    val sizeTheme = currentSizeTheme()
     val candidateListState by viewModel.candidateListState.collectAsState()
     val electionLoadState by electionViewModel.electionLoadState.collectAsState()
     val deleteState by viewModel.deleteCandidatesState.collectAsState()
@@ -233,34 +233,38 @@ fun CandidateListScreen(
     // This runs in the composition body. Resetting after copying the data stops the same Success
     // from being applied again on the next recomposition.
     when (val state = candidateListState) {
-        is UiState.Success -> {
+        is LoadState.Done -> {
             // A Success with null data shows an empty list.
             candidateList = state.data ?: emptyList()
             viewModel.resetCandidateListState()
         }
 
-        is UiState.Idle -> {}
+        is LoadState.Idle -> {}
 
-        is UiState.Error -> {}
+        is LoadState.Error -> {}
 
-        is UiState.Loading -> {}
+        is LoadState.Loading -> {}
+
+        is LoadState.Empty -> {}
     }
 
     // On success the selection is cleared and the state reset before reloading. Without the reset,
     // this branch would toast and refetch on every recomposition.
     when (deleteState) {
-        is UiState.Success -> {
+        is LoadState.Done -> {
             context.Toast(context.getText(R.string.candidate_removed))
             selectedCandidates = setOf()
             viewModel.resetDeleteCandidatesState()
             viewModel.getCandidates()
         }
 
-        is UiState.Idle -> {}
+        is LoadState.Idle -> {}
 
-        is UiState.Error -> {}
+        is LoadState.Error -> {}
 
-        is UiState.Loading -> {}
+        is LoadState.Loading -> {}
+
+        is LoadState.Empty -> {}
     }
 
 
@@ -269,7 +273,7 @@ fun CandidateListScreen(
     // to at most one delete or dialog.
     if (isDeleteActionTriggered) {
         when (val state = electionLoadState) {
-            is UiState.Success -> {
+            is LoadState.Done -> {
                 val election = state.data
                 // A started election must be cancelled before candidates are removed, so that case
                 // goes through the confirmation dialog. A null election or any other status
@@ -283,12 +287,13 @@ fun CandidateListScreen(
                 }
                 isDeleteActionTriggered = false
             }
-            is UiState.Idle -> {}
-            is UiState.Error -> {
+            is LoadState.Idle -> {}
+            is LoadState.Error -> {
                 context.Toast("Erro ao carregar a eleição atual")
                 isDeleteActionTriggered = false
             }
-            is UiState.Loading -> {}
+            is LoadState.Loading -> {}
+            is LoadState.Empty -> {}
         }
     }
 
@@ -300,9 +305,9 @@ fun CandidateListScreen(
             confirmButton = {
                 TextButton(onClick = {
                     lifecycleOwner.lifecycleScope.launch {
-                        // Order matters: the election is cancelled first, then deletion is
-                        // requested, both inside one coroutine so deletion waits for cancelCurrent
-                        // to finish.
+                        // The election is cancelled first, then deletion is requested. Each call
+                        // starts its own job in its view model, so the delete does not wait for the
+                        // cancel; neither needs the other's result.
                         electionViewModel.cancelElection()
                         context.Toast(context.getString(R.string.selection_cancel))
                         viewModel.deleteSelectedCandidates(
@@ -324,7 +329,7 @@ fun CandidateListScreen(
     }
 
     // Reads the same size theme as sizeTheme above. Both names are used below.
-    val screenSizeTheme = getSizeTheme()
+    val screenSizeTheme = currentSizeTheme()
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import repository.CandidateRepository
+import app.candidate.CandidateRepository
 import state.LoadState
 import util.HashSpreader
 
@@ -67,11 +67,11 @@ class CandidateViewModel @Inject constructor(
 
                 val candidate = Candidate(
                     voteCode = voteCode,
-                    candidateName = candidateName,
-                    voteRole = selectedRole,
-                    candidateUF = selectedUF,
-                    candidateParty = candidateParty,
-                    candidatePhoto = HashSpreader.readBytes(contentResolver, photo),
+                    name = candidateName,
+                    role = selectedRole,
+                    uf = selectedUF,
+                    party = candidateParty,
+                    photo = HashSpreader.readBytes(contentResolver, photo),
                     viceId = getViceId
                 )
                 repository.dao.insert(candidate)
@@ -189,24 +189,24 @@ class CandidateViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 _updateCandidateState.value = LoadState.Loading()
-                // The vice is updated in place and keeps its own id. A null vice leaves viceId
-                // null on the updated candidate.
+                // The vice is updated in place and keeps its own id; a vice added while editing has
+                // no id yet and is inserted. A null vice leaves viceId null on the updated candidate.
                 val getViceId = vice?.let {
-                    val viceId = it.id
+                    val viceId = it.id ?: repository.dao.insertVice(it).toInt()
                     repository.dao.update(it)
                     viceId
                 }
 
-                // This builds a full row for candidateId, and candidatePhoto is whatever readBytes
+                // This builds a full row for candidateId, and its photo is whatever readBytes
                 // returns for photo, including when photo is null.
                 val candidate = Candidate(
                     id = candidateId,
                     voteCode = voteCode,
-                    candidateName = candidateName,
-                    voteRole = selectedRole,
-                    candidateUF = selectedUF,
-                    candidateParty = candidateParty,
-                    candidatePhoto = HashSpreader.readBytes(contentResolver, photo),
+                    name = candidateName,
+                    role = selectedRole,
+                    uf = selectedUF,
+                    party = candidateParty,
+                    photo = HashSpreader.readBytes(contentResolver, photo),
                     viceId = getViceId
                 )
                 repository.dao.update(candidate)

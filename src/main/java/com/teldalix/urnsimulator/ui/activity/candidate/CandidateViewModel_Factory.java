@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.CandidateRepository;
+import app.candidate.CandidateRepository;
 
 /**
  * Each get() asks the provider for a repository and builds a new CandidateViewModel.

@@ -1,13 +1,13 @@
 package com.teldalix.urnsimulator.ui.activity.candidate;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

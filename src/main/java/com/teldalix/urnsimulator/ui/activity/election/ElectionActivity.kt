@@ -5,13 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -21,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -36,14 +46,14 @@ import com.teldalix.urnsimulator.ui.activity.urn.UrnActivity
 import components.AlertDialog
 import components.ScreenBanner
 import components.TopBar
-import components.currentDimensions
+import theme.currentSizeTheme
 import dagger.hilt.android.AndroidEntryPoint
 import state.LoadStateDone
 import state.LoadStateLoading
 import theme.UrnSimulatorTheme
 
 @AndroidEntryPoint
-class ElectionActivity: ComponentActivity()
+class ElectionActivity: Hilt_ElectionActivity()
 {
     @Composable
     fun CollectAndHandleDataState(model: ElectionViewModel)
@@ -126,7 +136,7 @@ class ElectionActivity: ComponentActivity()
             .filter { it.candidate.isActive }
             .groupBy { it.candidate.role }
             .toSortedMap(compareBy { VoteRole.entries.indexOf(it) })
-        val dimensions = currentDimensions()
+        val dimensions = currentSizeTheme()
 
         Column (modifier = Modifier.fillMaxSize())
         {
@@ -167,7 +177,7 @@ class ElectionActivity: ComponentActivity()
                         CandidateItem(
                             candidate = candidates[index].candidate,
                             isSelected = selectedCandidates.value.contains(candidates[index].candidate),
-                            onSelectionChange = { isChecked ->
+                            onSelectionChanged = { isChecked ->
                                 selectedCandidates.value =
                                     if (isChecked) {
                                         selectedCandidates.value + candidates[index].candidate
@@ -249,6 +259,80 @@ class ElectionActivity: ComponentActivity()
 
                     CollectAndHandleDataState(model)
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The heading above the candidate list.
+ */
+@Composable
+fun CandidateRoleHeader() {
+    Text(
+        "Selecione os candidatos que irão concorrer nesta eleição.",
+        modifier = Modifier.padding(bottom = 20.dp),
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.headlineMedium
+    )
+}
+
+/**
+ * One candidate card. The card never stores the selection itself: both the card click and the
+ * checkbox only report a value through onSelectionChanged, so the caller must pass the updated
+ * isSelected back in.
+ */
+@Composable
+fun CandidateItem(
+    candidate: Candidate,
+    isSelected: Boolean,
+    onSelectionChanged: (Boolean) -> Unit
+) {
+    val sizeTheme = currentSizeTheme()
+
+    Card(
+        modifier = Modifier
+            .padding(8.dp)
+            .fillMaxWidth()
+            .clickable { onSelectionChanged(!isSelected) },
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+        elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
+    ) {
+        Row(
+            modifier = Modifier
+                .padding(sizeTheme.paddingMedium)
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column {
+                Text(
+                    "Nome: ${candidate.name}",
+                    color = MaterialTheme.colorScheme.onSurface,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+                Text(
+                    "Código: ${candidate.voteCode}",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+                Text(
+                    "Partido: ${candidate.party}",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+
+            Box {
+                // The checkbox hands on its new value as it is; the card click sends the negation
+                // of isSelected.
+                Checkbox(
+                    checked = isSelected,
+                    onCheckedChange = { onSelectionChanged(it) },
+                    colors = CheckboxDefaults.colors(checkedColor = MaterialTheme.colorScheme.primary)
+                )
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.teldalix.urnsimulator.ui.activity.election
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import candidate.CandidateRepository
+import app.candidate.CandidateRepository
 import com.teldalix.urnsimulator.data.model.Candidate
 import com.teldalix.urnsimulator.data.model.CandidateWithVice
 import com.teldalix.urnsimulator.data.model.Election
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import state.LoadState
 
+@HiltViewModel
 class ElectionViewModel
     @Inject
     constructor(
@@ -85,9 +87,9 @@ class ElectionViewModel
                         )
 
                     // The repository call returns nothing to carry, so success is signalled with
-                    // Empty instead of Done.
+                    // a Done that holds no data.
                     _candidateForElectionListState
-                        .value = LoadState.Empty()
+                        .value = LoadState.Done()
                 } catch (e: Exception) {
                     _candidateForElectionListState
                         .value = LoadState.Error()
@@ -104,7 +106,7 @@ class ElectionViewModel
         fun loadCandidatesForSelection() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val flow = candidatesRepository.candidateDao.getAllCandidates()
+                    val flow = candidatesRepository.dao.getAllCandidates()
                     // Collection runs until viewModelScope is cancelled, so each database emission
                     // replaces the state. An empty candidate list is reported as Error, not Empty,
                     // so selection never proceeds with no candidates.
@@ -136,12 +138,12 @@ class ElectionViewModel
                 try {
                     _electionLoadState.value = LoadState.Loading()
                     val election = electionRepository.electionDao.getLastElection()
-                    // A missing election yields Empty, kept apart from Error, so "no election yet"
+                    // A missing election yields Done(null), apart from Error, so "no election yet"
                     // is not confused with a failed query.
                     if (election != null) {
                         _electionLoadState.value = LoadState.Done(election)
                     } else {
-                        _electionLoadState.value = LoadState.Empty()
+                        _electionLoadState.value = LoadState.Done(null)
                     }
                 } catch (e: Exception) {
                     _electionLoadState.value = LoadState.Error()

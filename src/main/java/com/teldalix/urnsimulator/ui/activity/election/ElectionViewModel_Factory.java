@@ -1,6 +1,6 @@
 package com.teldalix.urnsimulator.ui.activity.election;
 
-import candidate.CandidateRepository;
+import app.candidate.CandidateRepository;
 
 import app.election.ElectionRepository;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.o_2;
+import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base that injects ElectionActivity through Hilt once a context is available, and owns the
  * saved-state holder for its view models.
  */
-public abstract class Hilt_ElectionActivity extends o_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ElectionActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_ElectionActivity extends o_2 implements GeneratedComp
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ElectionActivity.this.inject();

@@ -1,8 +1,8 @@
 package com.teldalix.urnsimulator.ui.activity.electionresults;
 
-import S3.a_2;
+import kotlin.enums.EnumEntries;
 
-import o0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ElectionResults {
     SelectionScreen,
@@ -12,9 +12,9 @@ public enum ElectionResults {
     /**
      * Built once from values(), so the order is SelectionScreen, ResultScreen, Loading.
      */
-    private static final a_2 entries = c_2.z(values());
+    private static final EnumEntries<ElectionResults> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ElectionResults> getEntries() {
         return entries;
     }
 }

@@ -1,5 +1,6 @@
 package com.teldalix.urnsimulator.ui.activity.electionresults
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.election.ElectionRepository
@@ -8,22 +9,28 @@ import state.LoadStateDone
 import state.LoadStateError
 import state.LoadStateIdle
 import state.LoadStateLoading
+import com.teldalix.urnsimulator.data.model.CandidateWithVotes
 import com.teldalix.urnsimulator.data.model.Election
+import com.teldalix.urnsimulator.data.model.VoteRole
+import java.util.SortedMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ElectionResultsViewModel @Inject constructor(
   private val electionRepository: ElectionRepository,
 ) : ViewModel() {
-  private val _electionListLoadState = MutableStateFlow<LoadState>(LoadStateIdle())
-  private val _electionSelectedLoadState = MutableStateFlow<LoadState>(LoadStateIdle())
-  private val _electionDeletedState = MutableStateFlow<LoadState>(LoadStateIdle())
-  val electionDeletedState: StateFlow<LoadState> get() = _electionDeletedState
-  val electionListLoadState: StateFlow<LoadState> get() = _electionListLoadState
-  val electionSelectedLoadState: StateFlow<LoadState> get() = _electionSelectedLoadState
+  private val _electionListLoadState = MutableStateFlow<LoadState<List<Election>>>(LoadStateIdle())
+  private val _electionSelectedLoadState =
+    MutableStateFlow<LoadState<SortedMap<VoteRole, List<CandidateWithVotes>>>>(LoadStateIdle())
+  private val _electionDeletedState = MutableStateFlow<LoadState<Unit>>(LoadStateIdle())
+  val electionDeletedState: StateFlow<LoadState<Unit>> get() = _electionDeletedState
+  val electionListLoadState: StateFlow<LoadState<List<Election>>> get() = _electionListLoadState
+  val electionSelectedLoadState: StateFlow<LoadState<SortedMap<VoteRole, List<CandidateWithVotes>>>>
+    get() = _electionSelectedLoadState
 
   /**
    * Starts true for each ViewModel instance; only alertShown clears it and nothing sets it back.

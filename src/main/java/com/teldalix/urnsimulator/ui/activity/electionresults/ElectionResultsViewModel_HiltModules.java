@@ -1,6 +1,6 @@
 package com.teldalix.urnsimulator.ui.activity.electionresults;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -28,7 +28,7 @@ public final class ElectionResultsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.teldalix.urnsimulator.ui.activity.electionresults.ElectionResultsViewModel")
-    public abstract b0_2 binds(ElectionResultsViewModel vm);
+    public abstract ViewModel binds(ElectionResultsViewModel vm);
   }
 
   @Module

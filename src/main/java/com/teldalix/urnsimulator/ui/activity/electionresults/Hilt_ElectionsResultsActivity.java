@@ -3,9 +3,9 @@ package com.teldalix.urnsimulator.ui.activity.electionresults;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.o_2;
+import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,9 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_ElectionsResultsActivity extends o_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ElectionsResultsActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_ElectionsResultsActivity extends o_2 implements Gener
      * happens once a context exists.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ElectionsResultsActivity.this.inject();
@@ -62,8 +62,8 @@ public abstract class Hilt_ElectionsResultsActivity extends o_2 implements Gener
     }
 
     @Override
-    public d0_2 getDefaultViewModelProviderFactory() {
-        d0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 

@@ -61,14 +61,14 @@ import com.teldalix.urnsimulator.ui.activity.electionresults.ElectionsResultsAct
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dimens.appDimens
+import theme.currentSizeTheme
 
 import review.ReviewPreferences
 
-import theme.AIMainActivityTheme
+import theme.UrnSimulatorTheme
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
 
@@ -102,7 +102,7 @@ class MainActivity : ComponentActivity() {
     /**
      * A failure to start the flow is caught and printed, so onCreate and onResume keep running.
      */
-    private fun startAppUpdate(appUpdateInfo: AppUpdateInfo?) {
+    private fun startAppUpdate(appUpdateInfo: AppUpdateInfo) {
         try {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
@@ -145,7 +145,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             // Initially show review dialog only if certain conditions met
 
-            AIMainActivityTheme(false, false) {
+            UrnSimulatorTheme(false, false) {
                 // A surface container that fills the screen
                 Surface(modifier = Modifier.fillMaxSize()) {
                     // shouldShowReview only seeds the state; once the dialog is dismissed or
@@ -203,7 +203,7 @@ class MainActivity : ComponentActivity() {
      */
     @Composable
     fun ItemMenu(title: String, drawableId: Int, onClick: () -> Unit) {
-        val dimens = appDimens()
+        val dimens = currentSizeTheme()
         Column(
             modifier = Modifier
                 .padding(dimens.itemPadding)
@@ -244,7 +244,7 @@ class MainActivity : ComponentActivity() {
 
     @Composable
     fun GreetingPreview() {
-        AIMainActivityTheme(false, false) {
+        UrnSimulatorTheme(false, false) {
             Menu()
         }
     }

@@ -1,6 +1,8 @@
 package com.teldalix.urnsimulator.ui.activity.urn
 
 import android.media.MediaPlayer
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -38,7 +40,8 @@ import com.teldalix.urnsimulator.R
 import com.teldalix.urnsimulator.data.model.CandidateWithVice
 import com.teldalix.urnsimulator.data.model.VoteRole
 import androidx.compose.runtime.collectAsState
-import loadstate.LoadStateDone
+import dagger.hilt.android.AndroidEntryPoint
+import state.LoadStateDone
 import theme.ConfirmKeyColor
 import theme.CorrectKeyColor
 import theme.KeyboardBackgroundColor
@@ -196,7 +199,7 @@ fun Keyboard(modifier: Modifier, viewModel: UrnViewModel, isEnabled: Boolean = t
                             codeNumber = ""
                             viewModel.setCurrentCodeInput(codeNumber)
                             val music = MediaPlayer.create(context, R.raw.confirm)
-                            music.start()
+                            music?.start()
                         }
                     }
                 },
@@ -268,10 +271,10 @@ fun UrnScreen(
                 // a role past the end.
                 if (roleCount.value < roleList.size) {
                     VoteStartScreen(
-                        voteScreenRole = candidatesByRole,
-                        candidateRoleList = roleList.toList(),
-                        pos = roleCount.value,
-                        urnViewModel = viewModel
+                        candidateList = candidatesByRole,
+                        roleList = roleList.toList(),
+                        voteCount = roleCount.value,
+                        viewModel = viewModel
                     )
                 }
             }
@@ -279,7 +282,7 @@ fun UrnScreen(
                 isKeyboardEnabled.value = false
                 VoteFinishScreen(
                     viewModel = viewModel,
-                    onFinish = { shouldFinish ->
+                    onElectionHandlerButtonPressed = { shouldFinish ->
                         if (shouldFinish) {
                             // Starting a new voter resets the count to the first role and clears
                             // the finished flag before returning to the start screen.
@@ -307,5 +310,13 @@ fun UrnScreen(
             viewModel = viewModel,
             isEnabled = isKeyboardEnabled.value
         )
+    }
+}
+
+@AndroidEntryPoint
+class UrnActivity : Hilt_UrnActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(content = UrnActivityComposables.lambda_3)
     }
 }

@@ -15,10 +15,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.teldalix.urnsimulator.data.model.CandidateWithVice
 import com.teldalix.urnsimulator.data.model.Election
 import com.teldalix.urnsimulator.data.model.VoteRole
-import loadstate.LoadStateDone
-import theme.AppTheme
+import state.LoadStateDone
+import theme.UrnSimulatorTheme
 
-object `ComposableSingletons$UrnActivityKt` {
+object UrnActivityComposables {
 
     // Loads the current election and its candidates, then shows the urn once both are available
     internal val lambda_1: @Composable () -> Unit = {
@@ -92,7 +92,7 @@ object `ComposableSingletons$UrnActivityKt` {
      * Always uses the light scheme and ignores dynamic colour, whatever the system setting.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        AppTheme(
+        UrnSimulatorTheme(
             darkTheme = false,
             dynamicColor = false,
             lambda_2

@@ -3,18 +3,22 @@ package com.teldalix.urnsimulator.ui.activity.urn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.election.ElectionRepository
-import voter.VoterRepository
+import app.voter.VoterRepository
 import com.teldalix.urnsimulator.data.model.Candidate
+import com.teldalix.urnsimulator.data.model.CandidateWithVice
 import com.teldalix.urnsimulator.data.model.Election
 import com.teldalix.urnsimulator.data.model.ElectionStatus
 import com.teldalix.urnsimulator.data.model.Vice
 import com.teldalix.urnsimulator.data.model.Vote
+import com.teldalix.urnsimulator.data.model.VoteRole
 import com.teldalix.urnsimulator.data.model.Voter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import state.LoadState
 import state.LoadStateDone
 import state.LoadStateError
 import state.LoadStateIdle
 import state.LoadStateLoading
+import java.util.SortedMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UrnViewModel @Inject constructor(
     private val voterRepository: VoterRepository,
     private val electionRepository: ElectionRepository
@@ -38,8 +43,8 @@ class UrnViewModel @Inject constructor(
     val electionLoadState: StateFlow<LoadState<Election?>> get() = _electionLoadState
 
     // Estado da lista de candidatos a ser votada
-    private val _candidateListToVoteState = MutableStateFlow<LoadState<List<Candidate>>>(LoadStateLoading())
-    val candidateListToVoteState: StateFlow<LoadState<List<Candidate>>> get() = _candidateListToVoteState
+    private val _candidateListToVoteState = MutableStateFlow<LoadState<SortedMap<VoteRole, List<CandidateWithVice>>>>(LoadStateLoading())
+    val candidateListToVoteState: StateFlow<LoadState<SortedMap<VoteRole, List<CandidateWithVice>>>> get() = _candidateListToVoteState
 
     // Estado do eleitor que deseja votar
     private val _currentVoter = MutableStateFlow<Voter?>(null)
@@ -240,7 +245,7 @@ class UrnViewModel @Inject constructor(
                     // Voter ids count up from the latest stored voter. With no voter yet, the
                     // first id is 0 + 1 = 1.
                     val lastVoter = voterRepository.voterDao.getCurrentVoter()?.voterId ?: 0L
-                    val newVoter = Voter(voterId = lastVoter.plus(1), grade = "Voter")
+                    val newVoter = Voter(voterId = lastVoter.plus(1), name = "Voter")
                     voterRepository.voterDao.insert(newVoter)
                     emit(Unit)
                 }.collectLatest {

@@ -31,6 +31,8 @@ import common.Components
 
 import com.teldalix.urnsimulator.ui.activity.main.MainActivity
 
+import theme.currentSizeTheme
+
 @Composable
 fun VoteFinishScreen(
     viewModel: UrnViewModel,
@@ -38,7 +40,7 @@ fun VoteFinishScreen(
 ) {
     val context = LocalContext.current
     val prefs = context.getSharedPreferences("urn_prefs", Context.MODE_PRIVATE)
-    val dimensions = Components.rememberDimensions()
+    val dimensions = currentSizeTheme()
 
     val isElectionFinished by viewModel.electionFinishedState.collectAsState()
     val finishedPressed = remember { mutableStateOf(false) }

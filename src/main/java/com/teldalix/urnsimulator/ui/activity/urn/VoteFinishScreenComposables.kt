@@ -4,17 +4,17 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import e0.t_2
+import androidx.compose.ui.graphics.Color
 
-object `ComposableSingletons$VoteFinishScreenKt` {
+object VoteFinishScreenComposables {
     /**
-     * Row content with a fixed Portuguese label, coloured by t_2.b.
+     * Row content with a fixed Portuguese label, coloured black.
      */
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continuar Eleição",
-            color = t_2.b,
-            style = MaterialTheme.typography.l
+            color = Color.Black,
+            style = MaterialTheme.typography.bodySmall
         )
     }
 
@@ -24,8 +24,8 @@ object `ComposableSingletons$VoteFinishScreenKt` {
     internal val lambda_2: @Composable RowScope.() -> Unit = {
         Text(
             text = "Finalizar Eleição",
-            color = t_2.b,
-            style = MaterialTheme.typography.l
+            color = Color.Black,
+            style = MaterialTheme.typography.bodySmall
         )
     }
 
