@@ -4,9 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * Mostra um toast curto com o texto informado.
- *
- * @param text Texto exibido.
+ * Shows a short toast with text.
  */
 fun Context.Toast(text: CharSequence) {
     Toast.makeText(this, text, Toast.LENGTH_SHORT).show()

@@ -9,15 +9,13 @@ import util.HashSpreader
 import java.io.File
 
 /**
- * Lê os bytes da foto escolhida, como HashSpreader.readBytes.
- *
- * @return null quando não há foto ou a leitura falha.
+ * The bytes of the picked photo (see HashSpreader.readBytes).
  */
 fun uriToByteArray(contentResolver: ContentResolver, uri: Uri?): ByteArray? =
     HashSpreader.readBytes(contentResolver, uri)
 
 /**
- * Grava os bytes de uma foto num arquivo novo do cache e devolve o seu Uri.
+ * Writes a photo's bytes to a new cache file and returns its Uri.
  */
 fun writeByteArrayToUri(context: Context, byteArray: ByteArray): Uri {
     // A new file per call, so a photo shown on screen is never overwritten by the next one
@@ -27,7 +25,7 @@ fun writeByteArrayToUri(context: Context, byteArray: ByteArray): Uri {
 }
 
 /**
- * Grava o bitmap recortado como JPEG num arquivo novo do cache e devolve o seu Uri.
+ * Writes the cropped bitmap as JPEG to a new cache file and returns its Uri.
  */
 fun writeBitmapToUri(context: Context, bitmap: Bitmap): Uri {
     val file = File.createTempFile("candidate_photo_", ".jpg", context.cacheDir)
@@ -36,10 +34,7 @@ fun writeBitmapToUri(context: Context, bitmap: Bitmap): Uri {
 }
 
 /**
- * Mostra um toast curto.
- *
- * @param context Contexto usado para exibir o toast.
- * @param text Texto exibido.
+ * Shows a short toast with text.
  */
 fun showToast(context: Context, text: CharSequence) {
     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()

@@ -28,13 +28,9 @@ import androidx.compose.ui.unit.dp
 import util.HashSpreader
 
 /**
- * Mostra a imagem escolhida com a área do recorte e devolve o recorte central.
- *
- * @param imageUri Imagem escolhida.
- * @param aspectRatio Proporção largura/altura do recorte; null recorta um quadrado.
- * @param rotation Rotação em graus aplicada antes do recorte.
- * @param onImageCropped Recebe o bitmap recortado.
- * @param onError Recebe a mensagem quando a imagem é grande demais ou não pode ser lida.
+ * The project's cropper: shows the picked image as it will be cropped and hands back its centre crop
+ * (aspectRatio is width/height, null for a square; rotation in degrees is applied first). An image
+ * that is too large or can't be read goes to onError.
  */
 @Composable
 fun ImageCropper(
@@ -87,7 +83,7 @@ private fun rotate(bitmap: Bitmap, rotation: Float): Bitmap {
     return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }
 
-/** Recorta do centro do bitmap a maior área com a proporção ratio. */
+/** The largest centred area of bitmap with the given ratio. */
 private fun cropCenter(bitmap: Bitmap, ratio: Float): Bitmap {
     var width = bitmap.width
     var height = (width / ratio).toInt()
