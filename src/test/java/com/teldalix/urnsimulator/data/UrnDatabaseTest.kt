@@ -1,6 +1,9 @@
 package com.teldalix.urnsimulator.data
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import app.di.SingletonComponentImpl
+import com.teldalix.urnsimulator.MainApplication
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.teldalix.urnsimulator.data.model.Candidate
@@ -114,5 +117,22 @@ class UrnDatabaseTest {
         dao.insert(Voter(2, "Eleitor 2"))
         assertEquals(2L, dao.getCurrentVoter()!!.voterId)
         assertTrue(dao.getAllVoters().size == 2)
+    }
+
+    @Test
+    fun aVersion2DatabaseIsMigratedToTheV5Tables() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("UrnDatabase"), null).use {
+            it.execSQL("CREATE TABLE Candidate (id INTEGER PRIMARY KEY AUTOINCREMENT, voteCode INTEGER NOT NULL, name TEXT NOT NULL, uf TEXT NOT NULL, role TEXT NOT NULL, party TEXT NOT NULL)")
+            it.execSQL("INSERT INTO Candidate (voteCode, name, uf, role, party) VALUES (45, 'Caio', 'RJ', 'Governor', 'PB')")
+            it.version = 2
+        }
+        val migrated = (app.generatedComponent() as SingletonComponentImpl).urnDatabaseProvider.get()
+
+        val caio = migrated.candidateDao().getAllCandidates().first().single()
+        assertEquals("Caio", caio.candidate.name)
+        assertTrue(caio.candidate.isActive)
+        assertNull(caio.vice)
+        assertNull(migrated.electionDao().getLastElection())
     }
 }
