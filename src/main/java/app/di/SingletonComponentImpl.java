@@ -1,6 +1,5 @@
 package app.di;
 
-import com.google.android.gms.internal.ads.ek;
 import com.teldalix.urnsimulator.data.UrnDatabase;
 
 import app.collect.FragmentGetContextFlags;
@@ -48,7 +47,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ek(singletonComponent);
+    return new ActivityRetainedComponentBuilderImpl(singletonComponent);
   }
 
   @Override

@@ -1,27 +1,23 @@
-package com.google.android.gms.internal.ads;
-
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
+package app.di;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 
 /**
- * Not ads code despite its package: the app's ActivityRetainedComponentBuilder, under the name that
- * SingletonComponentImpl creates it by.
+ * Builds the activity-retained component under the singleton component.
  */
-public final class ek implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public ek(SingletonComponentImpl singletonComponent) {
+  public ActivityRetainedComponentBuilderImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
   }
 
   @Override
-  public ek savedStateHandleHolder(SavedStateHandleHolder holder) {
+  public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder holder) {
     this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
     return this;
   }
