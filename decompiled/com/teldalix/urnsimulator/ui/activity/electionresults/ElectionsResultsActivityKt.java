@@ -196,10 +196,11 @@ public final class ElectionsResultsActivityKt {
             w0.e_2 $this$set12 = f_2.c;
             L.d_2.U($composer2, $this$set12, photoModifier2);
             $composer2.V(-297776019);
-            // The photo is decoded only when the slot is empty. Later passes reuse the cached
-            // Bitmap or resource id, even if the candidate's photo bytes change.
+            // The photo is decoded when the slot is empty or holds another candidate, so a row
+            // never shows the photo cached for a candidate that sat at its position before.
+            boolean candidateChanged = $composer2.g(votes.getCandidate());
             Object photoModel = $composer2.L();
-            if (photoModel == emptySlot) {
+            if (candidateChanged || photoModel == emptySlot) {
                 byte[] photo = votes.getCandidate().getPhoto();
                 Object decodedPhoto = photo != null ? BitmapFactory.decodeByteArray(photo, 0, photo.length) : null;
                 // Falls back to the placeholder drawable when there is no decodable photo

@@ -93,7 +93,7 @@ fun AddCandidateScreen(
     // and finishing or dismissing the crop sets it back to (null, false).
     var cropperRequest by remember { mutableStateOf<Pair<ImageType?, Boolean>>(Pair(null, false)) }
     // The confirmation dialog comes first for each crop request. Confirming hides it and opens the
-    // cropper, and it only becomes true again after a crop completes.
+    // cropper, and it becomes true again once the crop completes or the cropper is dismissed.
     var showCropperDialogConfirmation by remember { mutableStateOf(true) }
     val candidatePhotoPickerLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.PickVisualMedia()
@@ -304,7 +304,7 @@ fun AddCandidateScreen(
         // instead of reusing this answer.
         insertButtonPressed = false
         viewModel.resetVoteCodeCheckState()
-    } else {
+    } else if (getCheckVoteCodeState !is LoadState.Loading) {
         voteCodeCheck = false
     }
 
@@ -325,6 +325,7 @@ fun AddCandidateScreen(
         is LoadState.Error -> {
             val errorFeedback = context.getText(R.string.candidate_add_error)
             showToast(context, errorFeedback)
+            viewModel.resetInsertCandidateState()
         }
         is LoadState.Loading -> {}
         is LoadState.Empty -> {}
@@ -342,6 +343,7 @@ fun AddCandidateScreen(
         is LoadState.Error -> {
             val errorFeedback = context.getText(R.string.candidate_update_error)
             showToast(context, errorFeedback)
+            viewModel.resetUpdateCandidateState()
         }
         is LoadState.Loading -> {}
         is LoadState.Empty -> {}
@@ -412,6 +414,7 @@ fun AddCandidateScreen(
                                 },
                                 onDismiss = {
                                     cropperRequest = Pair(null, false)
+                                    showCropperDialogConfirmation = true
                                 })
                         }
                     }
@@ -442,6 +445,7 @@ fun AddCandidateScreen(
                                 },
                                 onDismiss = {
                                     cropperRequest = Pair(null, false)
+                                    showCropperDialogConfirmation = true
                                 })
                         }
                     }
@@ -504,6 +508,8 @@ fun AddCandidateScreen(
                         onClick = {
                             selectedRole = role.roleName
                             maxVoteCodeNumber = role.digits
+                            // Only these roles have a vice, so another role drops the vice switch
+                            if (role != VoteRole.Mayor && role != VoteRole.Governor && role != VoteRole.President) hasVice = false
                             voteCode = ""
                             selectedRoleBlank = false
                             expandedRole = false
@@ -643,8 +649,11 @@ fun AddCandidateScreen(
         Button(
             onClick = {
                 insertButtonPressed = true
+                // A new candidate's code must have the picked role's length; an edited one keeps its
+                // stored code, as its code field is disabled.
                 if (!candidateName.isBlank() && !candidateParty.isBlank() && !voteCode.isBlank() &&
                     TextUtils.isDigitsOnly(voteCode) && !voteCode.isBlank() &&
+                    (selectedCandidateVoteCode != null || voteCode.length == maxVoteCodeNumber) &&
                     VoteRole.entries.map { it.roleName }.contains(selectedRole) &&
                     UF.entries.map { it.name }.contains(selectedUF)) {
                     // Saving continues once the vote code check returns

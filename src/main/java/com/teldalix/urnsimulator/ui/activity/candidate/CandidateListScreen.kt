@@ -248,8 +248,8 @@ fun CandidateListScreen(
         is LoadState.Empty -> {}
     }
 
-    // On success the selection is cleared and the state reset before reloading. Without the reset,
-    // this branch would toast and refetch on every recomposition.
+    // On success the selection is cleared and the state reset before reloading; a failure is told
+    // and reset too. Without the reset, this would toast again on every recomposition.
     when (deleteState) {
         is LoadState.Done -> {
             context.Toast(context.getText(R.string.candidate_removed))
@@ -260,7 +260,10 @@ fun CandidateListScreen(
 
         is LoadState.Idle -> {}
 
-        is LoadState.Error -> {}
+        is LoadState.Error -> {
+            context.Toast("Erro ao remover os candidatos.")
+            viewModel.resetDeleteCandidatesState()
+        }
 
         is LoadState.Loading -> {}
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
 import app.candidate.CandidateRepository
 import state.LoadState
 import util.HashSpreader
@@ -86,10 +87,10 @@ class CandidateViewModel @Inject constructor(
     fun getCandidates() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // collect suspends for as long as the flow keeps emitting, so each call to
-                // getCandidates adds another collector writing the same state until viewModelScope
-                // is cancelled.
+                // Only the first emission is taken, so no collector outlives its call; the list
+                // screen calls getCandidates again whenever it needs a fresh list.
                 repository.dao.getAllCandidates()
+                    .take(1)
                     .catch { e ->
                         Log.e("ViewModel", "Error flow candidates: ${e.message}", e)
                         // This catch only handles upstream errors. An exception thrown inside the
@@ -119,6 +120,7 @@ class CandidateViewModel @Inject constructor(
             try {
                 // The flow can emit null, so Done(data) may carry no candidate.
                 repository.dao.getCandidate(voteCode, role)
+                    .take(1)
                     .catch {
                         _selectedCandidateState.value = LoadState.Error()
                     }
@@ -136,6 +138,7 @@ class CandidateViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.dao.getViceById(viceId)
+                    .take(1)
                     .catch {
                         _selectedViceState.value = LoadState.Error()
                     }
@@ -156,6 +159,7 @@ class CandidateViewModel @Inject constructor(
             _voteCodeCheckState.value = LoadState.Loading()
             try {
                 repository.dao.getCandidate(voteCode, role)
+                    .take(1)
                     .catch { e ->
                         Log.e("ViewModel", "Erro ao verificar: ${e.message}", e)
                         _voteCodeCheckState.value = LoadState.Error()

@@ -49,6 +49,7 @@ import components.TopBar
 import theme.currentSizeTheme
 import dagger.hilt.android.AndroidEntryPoint
 import state.LoadStateDone
+import state.LoadStateError
 import state.LoadStateLoading
 import theme.UrnSimulatorTheme
 
@@ -103,15 +104,15 @@ class ElectionActivity: Hilt_ElectionActivity()
             }
         }
 
-        // An empty list, which includes the time before candidates arrive, shows the dialog whose
-        // button closes the activity.
+        // Only a list that came back empty, reported as Error, shows the dialog whose button closes
+        // the activity; nothing is shown while candidates load or once the urn was started.
         if (selectedCandidates.value.isNotEmpty()) {
             CandidateSelectionScreen(
                 candidateList = selectedCandidates.value,
                 model = model
             )
         }
-        else {
+        else if (candidateList is LoadStateError) {
             AlertDialog(
                 "Atenção!",
                 context.getString(R.string.election_activity_no_active_candidates),

@@ -308,17 +308,15 @@ class MainActivity : Hilt_MainActivity() {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Row {
-                            // Each literal is passed to painterResource as a drawable id, so it
-                            // must resolve to a drawable resource at run time.
-                            ItemMenu("Visualizar Candidatos", 2131165220) {
+                            ItemMenu("Visualizar Candidatos", R.drawable.menu_candidates) {
                                 startActivity(Intent(this@MainActivity, CandidateActivity::class.java))
                             }
-                            ItemMenu("Come\u00e7ar a Vota\u00e7\u00e3o", 2131165223) {
+                            ItemMenu("Come\u00e7ar a Vota\u00e7\u00e3o", R.drawable.menu_vote) {
                                 startActivity(Intent(this@MainActivity, ElectionActivity::class.java))
                             }
                         }
                         Row {
-                            ItemMenu("Ver Apura\u00e7\u00e3o", 2131165224) {
+                            ItemMenu("Ver Apura\u00e7\u00e3o", R.drawable.menu_results) {
                                 startActivity(Intent(this@MainActivity, ElectionsResultsActivity::class.java))
                             }
                             ItemMenu("Sobre", R.drawable.info) {

@@ -199,6 +199,8 @@ fun Keyboard(modifier: Modifier, viewModel: UrnViewModel, isEnabled: Boolean = t
                             codeNumber = ""
                             viewModel.setCurrentCodeInput(codeNumber)
                             val music = MediaPlayer.create(context, R.raw.confirm)
+                            // Each confirm creates its own player, released once its sound ends
+                            music?.setOnCompletionListener { it.release() }
                             music?.start()
                         }
                     }

@@ -88,7 +88,8 @@ class UrnViewModel @Inject constructor(
 
     // Salvar o codigo digitado
     fun setCurrentCodeInput(code: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main dispatcher, so quickly typed digits are stored in the order they were typed
+        viewModelScope.launch {
             _currentCodeInput.value = code
         }
     }

@@ -60,6 +60,8 @@ fun VoteFinishScreen(
 
     // Back acts like FINALIZAR: show an ad if one is allowed, otherwise finish.
     BackHandler {
+        // Like FINALIZAR, this blocks CONTINUAR while the ad loads
+        finishedPressed.value = true
         if (viewModel.canShowAd()) {
             isLoading.value = true
         } else {
@@ -68,12 +70,14 @@ fun VoteFinishScreen(
     }
 
     if(isElectionFinished) {
-        val intent = Intent(context, MainActivity::class.java).apply {
-            // Clearing the task makes MainActivity the only screen left, so back cannot return
-            // here.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        LaunchedEffect(Unit) {
+            val intent = Intent(context, MainActivity::class.java).apply {
+                // Clearing the task makes MainActivity the only screen left, so back cannot return
+                // here.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            context.startActivity(intent)
         }
-        context.startActivity(intent)
     }
 
     Column(

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponentImpl
@@ -28,7 +30,10 @@ import com.teldalix.urnsimulator.data.model.ElectionStatus
 import com.teldalix.urnsimulator.data.model.UF
 import com.teldalix.urnsimulator.data.model.Vice
 import com.teldalix.urnsimulator.data.model.VoteRole
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +42,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import state.LoadState
 
 @RunWith(RobolectricTestRunner::class)
 class CandidateActivityTest {
@@ -134,6 +141,94 @@ class CandidateActivityTest {
         rule.waitForIdle()
         rule.onNodeWithText("Código do Candidato").assertExists()
         assertEquals(emptyList<CandidateWithVice>(), stored())
+    }
+
+    @Test
+    fun aCodeShorterThanTheRoleIsMarkedAndNotSaved() {
+        launch()
+        fillForm("Ana", "PA", "Vereador", "1234")
+        saveButton().performScrollTo().performClick()
+
+        rule.onNode(hasText("Código do Candidato") and hasErrorMark).assertExists()
+        assertEquals("Preencha todos os campos corretamente.", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(500)
+        rule.waitForIdle()
+        assertEquals(emptyList<CandidateWithVice>(), stored())
+    }
+
+    @Test
+    fun aRoleWithoutViceDropsTheViceTurnedOnForAnother() {
+        launch()
+        fillForm("Ana", "PA", "Prefeito", "12")
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        rule.onNodeWithText("Nome do Vice Candidato").performScrollTo().performTextInput("Beto")
+        rule.onNodeWithText("Partido do Vice Candidato").performScrollTo().performTextInput("PV")
+        pick("Cargo Disputado", "Vereador")
+        rule.onNodeWithText("Código do Candidato").performTextInput("12345")
+        rule.onNodeWithText("Nome do Vice Candidato").assertDoesNotExist()
+        saveButton().performScrollTo().performClick()
+
+        waitForText("Nome: Ana")
+        val saved = stored().single()
+        assertEquals(VoteRole.Alderman to null, saved.candidate.role to saved.vice)
+    }
+
+    @Test
+    fun aFailedSaveIsToldOnceWhileTheFormIsStillEdited() {
+        seed(12, "Ana")
+        // From here every insert and update of a candidate fails
+        db.openHelper.writableDatabase.execSQL("CREATE TRIGGER no_insert BEFORE INSERT ON Candidate BEGIN SELECT RAISE(ABORT, 'full'); END")
+        db.openHelper.writableDatabase.execSQL("CREATE TRIGGER no_update BEFORE UPDATE ON Candidate BEGIN SELECT RAISE(ABORT, 'full'); END")
+        launch()
+        waitForText("Nome: Ana")
+        fillForm("Bia", "PB", "Prefeito", "13")
+        saveButton().performScrollTo().performClick()
+        rule.waitUntil(5000) { rule.waitForIdle(); ShadowToast.getTextOfLatestToast() == "Erro ao adicionar o candidato." }
+        val shown = ShadowToast.shownToastCount()
+        rule.onNodeWithText("Bia").performTextReplacement("Bianca")
+        rule.waitForIdle()
+        assertEquals(shown, ShadowToast.shownToastCount())
+
+        rule.onNodeWithContentDescription("Voltar").performClick()
+        waitForText("Nome: Ana")
+        rule.onNodeWithContentDescription("Editar Candidato").performClick()
+        waitForText("Ana")
+        saveButton("Editar Candidato").performScrollTo().performClick()
+        rule.waitUntil(5000) { rule.waitForIdle(); ShadowToast.getTextOfLatestToast() == "Erro ao atualizar o candidato." }
+        rule.onNodeWithText("Ana").performTextReplacement("Ana Maria")
+        rule.waitForIdle()
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals(listOf("Ana"), stored().map { it.candidate.name })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // both cards on screen
+    fun theCandidateEditedBeforeDoesNotComeBackIntoTheNextOnesForm() {
+        seed(12, "Ana", vice = "Beto")
+        seed(13, "Bia")
+        launch()
+        waitForText("Nome: Bia")
+        rule.onAllNodesWithContentDescription("Editar Candidato")[0].performClick()
+        waitForText("Beto")
+        rule.onNodeWithContentDescription("Voltar").performClick()
+        waitForText("Nome: Bia")
+        rule.onAllNodesWithContentDescription("Editar Candidato")[1].performClick()
+        waitForText("13")
+
+        // Any change to the candidate table once Bia's form is filled
+        lateinit var model: CandidateViewModel
+        scenario!!.onActivity { model = ViewModelProvider(it)[CandidateViewModel::class.java] }
+        val loaded = mutableListOf<String?>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            model.selectedCandidateState.collect { if (it is LoadState.Done) synchronized(loaded) { loaded += it.data?.name } }
+        }
+        seed(14, "Caio")
+        Thread.sleep(500)
+        rule.waitForIdle()
+        watch.cancel()
+        assertEquals(emptyList<String?>(), loaded)
+        rule.onNodeWithText("Bia").assertExists()
+        rule.onNodeWithText("Beto").assertDoesNotExist()
     }
 
     @Test

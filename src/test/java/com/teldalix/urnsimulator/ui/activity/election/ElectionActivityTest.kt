@@ -132,6 +132,7 @@ class ElectionActivityTest {
         launch()
         waitForUrn()
         rule.onNodeWithText("Nome: Ana").assertDoesNotExist()
+        rule.onNodeWithText("Não há candidatos ativos", substring = true).assertDoesNotExist()
         assertEquals(1, runBlocking { db.electionDao().getAllElections() }.size)
     }
 

@@ -1,11 +1,14 @@
 package com.teldalix.urnsimulator.ui.activity.urn
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.teldalix.urnsimulator.MainApplication
@@ -30,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /** The urn on a stored started election 1 with mayor Ana (12, vice) and governor Bia (45) linked. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +71,7 @@ class UrnActivityTest {
 
     private fun press(key: String) = rule.onNode(hasText(key) and hasClickAction()).performClick()
 
-    /** Presses each digit and waits until its box on the screen shows it (the input is set on Dispatchers.IO). */
+    /** Presses each digit and waits until its box on the screen shows it (the candidate is looked up on Dispatchers.IO). */
     private fun type(code: String) = code.forEach { digit ->
         press("$digit")
         rule.waitUntil(5000) { rule.onAllNodes(hasText("$digit") and !hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -90,10 +95,15 @@ class UrnActivityTest {
         rule.onNodeWithText("PA").assertExists()
         rule.onNodeWithText("Vice Ana").assertExists()
 
+        val sounds = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        ShadowMediaPlayer.setCreateListener { _, sound -> sounds += sound }
         press("CONFIRMA")
         waitFor("Governador")
         assertEquals(listOf(Vote(1, ana, 1, 1)), votes(1))
         rule.onNodeWithText("Ana").assertDoesNotExist()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(ShadowMediaPlayer.State.END), sounds.map { it.state }) // played, then released
     }
 
     @Test
@@ -153,10 +163,28 @@ class UrnActivityTest {
         assertEquals(listOf(1 to -1, 1 to bia, 2 to -1, 2 to -1), votes(4).map { it.voterId to it.candidateId })
 
         press("FINALIZAR")
+        assertTheElectionFinishesIntoTheMenu()
+    }
+
+    private fun assertTheElectionFinishesIntoTheMenu() {
         rule.waitUntil(5000) { runBlocking { db.electionDao().getLastElection()!!.status } == ElectionStatus.Finished }
         rule.waitForIdle()
         scenario.onActivity {
             assertEquals(MainActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun backOnFimFinishesTheElectionEvenIfContinuarIsTappedWhileTheAdLoads() {
+        confirmBlank()
+        waitFor("Governador")
+        confirmBlank()
+        waitFor("FIM")
+
+        rule.mainClock.autoAdvance = false // no frame, so the ad is not composed before CONTINUAR is tapped
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.onNode(hasText("CONTINUAR") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.mainClock.autoAdvance = true
+        assertTheElectionFinishesIntoTheMenu()
     }
 }
