@@ -508,8 +508,6 @@ fun AddCandidateScreen(
                         onClick = {
                             selectedRole = role.roleName
                             maxVoteCodeNumber = role.digits
-                            // Only these roles have a vice, so another role drops the vice switch
-                            if (role != VoteRole.Mayor && role != VoteRole.Governor && role != VoteRole.President) hasVice = false
                             voteCode = ""
                             selectedRoleBlank = false
                             expandedRole = false
@@ -601,6 +599,9 @@ fun AddCandidateScreen(
                     colors = SwitchDefaults.colors(checkedTrackColor = MaterialTheme.colorScheme.primary)
                 )
             }
+        } else {
+            // Any other role has no vice, so one switched on for the previous role is dropped
+            hasVice = false
         }
 
         if (hasVice) {
