@@ -10,7 +10,8 @@ import com.teldalix.urnsimulator.ui.activity.main.MainActivity;
 import com.teldalix.urnsimulator.ui.activity.urn.UrnActivity;
 import com.teldalix.urnsimulator.ui.activity.urn.UrnViewModel_HiltModules_KeyModule_ProvideFactory;
 
-import app.collect.SetFactory;
+import com.google.common.collect.ImmutableSet;
+
 import app.fragment.FragmentComponentBuilderImpl;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -63,9 +64,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
    @Override
    public Set<String> getViewModelKeys() {
-     // One key per Hilt ViewModel. The 4 is the element count and must match the number of keys
-     // passed.
-     return SetFactory.construct(4, CandidateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ElectionResultsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ElectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UrnViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+     // One key per Hilt ViewModel.
+     return ImmutableSet.of(CandidateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ElectionResultsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ElectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UrnViewModel_HiltModules_KeyModule_ProvideFactory.provide());
    }
 
    @Override

@@ -2,9 +2,9 @@ package app.di;
 
 import com.teldalix.urnsimulator.data.UrnDatabase;
 
-import app.collect.FragmentGetContextFlags;
-import app.collect.SetFactory;
 import app.service.ServiceComponentBuilderImpl;
+
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -39,10 +39,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
-    // Reading the constant makes sure SetFactory is initialized first.
-    int maxTableSize = SetFactory.MAX_TABLE_SIZE;
     // No flag is contributed, so the returned set is always empty.
-    return FragmentGetContextFlags.EMPTY;
+    return ImmutableSet.of();
   }
 
   @Override
