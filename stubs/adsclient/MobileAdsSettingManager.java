@@ -5,6 +5,7 @@
 package adsclient;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 public final class MobileAdsSettingManager {
     private static final MobileAdsSettingManager INSTANCE = new MobileAdsSettingManager();
@@ -14,13 +15,12 @@ public final class MobileAdsSettingManager {
     public boolean initializing;
     public boolean initialized;
     public AdsClient client;
-    public final Object requestConfiguration = new Object();
 
     public static MobileAdsSettingManager getInstance() {
         return INSTANCE;
     }
 
-    public void createClient(Context context) {
+    public void createClient(Context context) throws RemoteException {
         if (client == null) {
             client = new AdsClient();
         }

@@ -1,6 +1,5 @@
 package app.di;
 
-import com.teldalix.urnsimulator.data.UrnDatabase;
 import com.teldalix.urnsimulator.ui.activity.candidate.CandidateViewModel;
 import com.teldalix.urnsimulator.ui.activity.election.ElectionViewModel;
 import com.teldalix.urnsimulator.ui.activity.electionresults.ElectionResultsViewModel;
@@ -37,7 +36,7 @@ public final class SwitchingViewModelProvider implements Provider {
                 return new CandidateViewModel(
                         new CandidateRepository(
                                 Preconditions.checkNotNullFromProvides(
-                                        ((UrnDatabase)viewModelComponent.singletonComponent.urnDatabaseProvider.get())
+                                        viewModelComponent.singletonComponent.urnDatabaseProvider.get()
                                                 .candidateDao())));
             case 1: return new ElectionResultsViewModel(
                     ViewModelComponentImpl.createElectionVoteRepository(viewModelComponent));
@@ -46,7 +45,7 @@ public final class SwitchingViewModelProvider implements Provider {
                 return new ElectionViewModel(
                         new CandidateRepository(
                                 Preconditions.checkNotNullFromProvides(
-                                        ((UrnDatabase)viewModelComponent.singletonComponent.urnDatabaseProvider.get())
+                                        viewModelComponent.singletonComponent.urnDatabaseProvider.get()
                                                 .candidateDao())),
                         ViewModelComponentImpl.createElectionVoteRepository(viewModelComponent));
             case 3:
@@ -54,7 +53,7 @@ public final class SwitchingViewModelProvider implements Provider {
                 return new UrnViewModel(
                         new VoterRepository(
                                 Preconditions.checkNotNullFromProvides(
-                                        ((UrnDatabase)viewModelComponent.singletonComponent.urnDatabaseProvider.get())
+                                        viewModelComponent.singletonComponent.urnDatabaseProvider.get()
                                                 .voterDao())),
                         ViewModelComponentImpl.createElectionVoteRepository(viewModelComponent));
             // An index outside 0..3 is a wiring error and fails with the index as its message.

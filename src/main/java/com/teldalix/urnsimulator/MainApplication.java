@@ -12,7 +12,6 @@ import adsutil.AdsLog;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.L7;
 import com.google.android.gms.internal.ads.Pa;
 import com.google.android.gms.internal.ads.l8;
@@ -22,16 +21,13 @@ import dagger.hilt.android.HiltAndroidApp;
 @HiltAndroidApp
 public final class MainApplication extends HiltApplicationBase {
 
-    public static final int $stable = 0;
-
     @Override
     public void onCreate() {
         super.onCreate();
         MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
-        Object lock = manager.lock;
         // Only the first caller gets past this block. A call made while initializing is in
         // progress, or after it has finished, returns at once and leaves the client untouched.
-        synchronized (lock) {
+        synchronized (manager.lock) {
             if (manager.initializing) {
                 return;
             }
@@ -44,15 +40,9 @@ public final class MainApplication extends HiltApplicationBase {
         // synchronous path runs initializeInternal inside this lock.
         synchronized (manager.settingLock) {
             try {
-                // Lets the compiler accept the RemoteException catch below
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 manager.createClient(this);
                 manager.client.setInitListener(new InitCompleteListener(0, manager));
                 manager.client.setAdapterCreator(new Pa());
-                manager.requestConfiguration.getClass();
-                manager.requestConfiguration.getClass();
             } catch (RemoteException e) {
                 // A failed client setup is only logged. L7.a and the init dispatch below still
                 // run.
@@ -64,8 +54,7 @@ public final class MainApplication extends HiltApplicationBase {
                 // The background executor is used only when both l8.a and the L7.Ka flag are true.
                 // break init then skips the remaining branches.
                 if ((Boolean) l8.a.q()) {
-                    H7 flag = L7.Ka;
-                    if ((Boolean) AdsFlags.instance.values.get(flag)) {
+                    if ((Boolean) AdsFlags.instance.values.get(L7.Ka)) {
                         AdsLog.info("Initializing on bg thread");
                         AdsExecutors.background.execute(new InitRunnable(manager, this, 0));
                         break init;
@@ -74,8 +63,7 @@ public final class MainApplication extends HiltApplicationBase {
                 // With l8.b and the flag both set, the work goes to the serial executor. Every
                 // other case initializes synchronously inside onCreate.
                 if ((Boolean) l8.b.q()) {
-                    H7 flag = L7.Ka;
-                    if ((Boolean) AdsFlags.instance.values.get(flag)) {
+                    if ((Boolean) AdsFlags.instance.values.get(L7.Ka)) {
                         AdsExecutors.serial.execute(new InitRunnable(manager, this, 1));
                     } else {
                         AdsLog.info("Initializing on calling thread");

@@ -16,9 +16,9 @@ public final class ElectionViewModel_Factory implements Factory<ElectionViewMode
     private final Provider<CandidateRepository> candidatesRepositoryProvider;
     private final Provider<ElectionRepository> electionRepositoryProvider;
 
-    public ElectionViewModel_Factory(Provider<CandidateRepository> provider, Provider<ElectionRepository> provider2) {
-        this.candidatesRepositoryProvider = provider;
-        this.electionRepositoryProvider = provider2;
+    public ElectionViewModel_Factory(Provider<CandidateRepository> candidatesRepositoryProvider, Provider<ElectionRepository> electionRepositoryProvider) {
+        this.candidatesRepositoryProvider = candidatesRepositoryProvider;
+        this.electionRepositoryProvider = electionRepositoryProvider;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ElectionViewModel_Factory implements Factory<ElectionViewMode
         return newInstance(this.candidatesRepositoryProvider.get(), this.electionRepositoryProvider.get());
     }
 
-    public static ElectionViewModel_Factory create(Provider<CandidateRepository> provider, Provider<ElectionRepository> provider2) {
-        return new ElectionViewModel_Factory(provider, provider2);
+    public static ElectionViewModel_Factory create(Provider<CandidateRepository> candidatesRepositoryProvider, Provider<ElectionRepository> electionRepositoryProvider) {
+        return new ElectionViewModel_Factory(candidatesRepositoryProvider, electionRepositoryProvider);
     }
 
     public static ElectionViewModel newInstance(CandidateRepository candidateRepository, ElectionRepository electionRepository) {

@@ -26,7 +26,7 @@ public final class ElectionViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         // Throws if provide() yields null. Here it returns a constant string.
-        return (String) Preconditions.checkNotNullFromProvides(ElectionViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ElectionViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

@@ -45,10 +45,9 @@ public abstract class Hilt_ElectionActivity extends ComponentActivity implements
         // When the application is not a GeneratedComponentManager, savedStateHandleHolder stays
         // null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = savedStateHandleHolder;
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -85,7 +84,7 @@ public abstract class Hilt_ElectionActivity extends ComponentActivity implements
         // Repeated context-available callbacks inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ElectionActivity_GeneratedInjector) generatedComponent()).injectElectionActivity((ElectionActivity) UnsafeCasts.unsafeCast(this));
+            ((ElectionActivity_GeneratedInjector) generatedComponent()).injectElectionActivity(UnsafeCasts.<ElectionActivity>unsafeCast(this));
         }
     }
 
@@ -99,7 +98,6 @@ public abstract class Hilt_ElectionActivity extends ComponentActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

@@ -38,7 +38,7 @@ public final class ElectionResultsViewModel_HiltModules {
 
     @Provides
     @IntoSet
-    public static java.lang.String provide() {
+    public static String provide() {
       return "com.teldalix.urnsimulator.ui.activity.electionresults.ElectionResultsViewModel";
     }
   }

@@ -43,11 +43,10 @@ public abstract class Hilt_ElectionsResultsActivity extends ComponentActivity im
         // The holder is set only when the application is a Hilt component manager. Otherwise it
         // stays null and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = holder;
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder reports itself invalid.
-            if (holder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,15 +62,14 @@ public abstract class Hilt_ElectionsResultsActivity extends ComponentActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The flag makes injection happen at most once per instance. Later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ((ElectionsResultsActivity_GeneratedInjector) generatedComponent()).injectElectionsResultsActivity((ElectionsResultsActivity) UnsafeCasts.unsafeCast(this));
+            ((ElectionsResultsActivity_GeneratedInjector) generatedComponent()).injectElectionsResultsActivity(UnsafeCasts.<ElectionsResultsActivity>unsafeCast(this));
         }
     }
 
@@ -84,7 +82,6 @@ public abstract class Hilt_ElectionsResultsActivity extends ComponentActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

@@ -49,9 +49,11 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
      * holder reports isInvalid(), so a valid holder keeps its state.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
         }
     }
 
@@ -76,20 +78,19 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         if (!injected) {
             injected = true;
             ((MainActivity_GeneratedInjector) generatedComponent())
-                    .injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+                    .injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
@@ -102,8 +103,6 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     @Override
     public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
-            Object componentManagerLock;
-            componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
@@ -117,8 +116,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
      * Same setup as the no-argument constructor. Creating the lock before _initHiltInternal
      * matters here as well.
      */
-    public Hilt_MainActivity(int i) {
-        super(i);
+    public Hilt_MainActivity(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
         _initHiltInternal();

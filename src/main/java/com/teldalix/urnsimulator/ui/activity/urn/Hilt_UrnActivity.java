@@ -39,10 +39,9 @@ public abstract class Hilt_UrnActivity extends ComponentActivity implements Gene
 
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = savedStateHandleHolder;
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +75,7 @@ public abstract class Hilt_UrnActivity extends ComponentActivity implements Gene
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UrnActivity_GeneratedInjector) generatedComponent()).injectUrnActivity((UrnActivity) UnsafeCasts.unsafeCast(this));
+            ((UrnActivity_GeneratedInjector) generatedComponent()).injectUrnActivity(UnsafeCasts.<UrnActivity>unsafeCast(this));
         }
     }
 
@@ -89,7 +88,6 @@ public abstract class Hilt_UrnActivity extends ComponentActivity implements Gene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

@@ -25,7 +25,7 @@ public final class UrnViewModel_HiltModules_KeyModule_ProvideFactory implements 
     }
 
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides("com.teldalix.urnsimulator.ui.activity.urn.UrnViewModel");
+        return Preconditions.checkNotNullFromProvides("com.teldalix.urnsimulator.ui.activity.urn.UrnViewModel");
     }
 
     @Override
