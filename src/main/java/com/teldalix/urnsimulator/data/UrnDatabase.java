@@ -16,14 +16,12 @@ public abstract class UrnDatabase extends RoomDatabase {
 
     public static final UrnDatabaseCompanion Companion = new UrnDatabaseCompanion();
 
-    public static final int $stable = 0;
-
     /**
      * The migrations form a chain from 1 to 5. A gap in this chain leaves databases at that
      * version with no upgrade step.
      */
     private static final Migration MIGRATION_1_2 = new UrnMigration(1, 2, 0);
-    public static final Migration MIGRATION_2_3;
+    public static final Migration MIGRATION_2_3 = new UrnMigration(2, 3, 1);
 
     /**
      * Static accessor for the private MIGRATION_1_2, which has no public getter of its own.
@@ -40,22 +38,7 @@ public abstract class UrnDatabase extends RoomDatabase {
 
     public abstract VoterDao voterDao();
 
-    static {
-        Migration migration = new UrnMigration(2, 3, 1);
-        MIGRATION_2_3 = migration;
-    }
+    public static final Migration MIGRATION_3_4 = new UrnMigration(3, 4, 2);
 
-    public static final Migration MIGRATION_3_4;
-
-    static {
-        Migration migration = new UrnMigration(3, 4, 2);
-        MIGRATION_3_4 = migration;
-    }
-
-    public static final Migration MIGRATION_4_5;
-
-    static {
-        Migration migration = new UrnMigration(4, 5, 3);
-        MIGRATION_4_5 = migration;
-    }
+    public static final Migration MIGRATION_4_5 = new UrnMigration(4, 5, 3);
 }

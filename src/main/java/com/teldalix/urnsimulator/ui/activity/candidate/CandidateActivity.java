@@ -9,15 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint;
  * context becomes available.
  */
 @AndroidEntryPoint
-public final class CandidateActivity extends com.teldalix.urnsimulator.ui.activity.candidate.Hilt_CandidateActivity {
-    public static final int $stable = 0;
-    
-    public CandidateActivity() {
-        super();
-    }
-    
-    @java.lang.Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
+public final class CandidateActivity extends Hilt_CandidateActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         // super.onCreate must run first, because the base class sets up its saved-state holder
         // there.
         super.onCreate(savedInstanceState);

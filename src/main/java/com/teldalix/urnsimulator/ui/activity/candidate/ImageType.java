@@ -5,7 +5,5 @@ package com.teldalix.urnsimulator.ui.activity.candidate;
  */
 public enum ImageType {
     Candidate,
-    Vice;
-
-    public static final int $stable = 0;
+    Vice
 }
