@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room stores rows in "candidates"; leaving id null lets Room generate it on insert.
+ * Room stores rows in the Candidate table; leaving id null lets Room generate it on insert.
  */
 @Entity
 data class Candidate(
@@ -53,3 +53,8 @@ data class Candidate(
         return result
     }
 }
+
+// Finds the role whose name equals this string, or null when none does.
+// The comparison is exact and case-sensitive. If names repeat, the first entry in declaration
+// order wins.
+fun String.toVoteRole(): VoteRole? = VoteRole.entries.firstOrNull { it.roleName == this }

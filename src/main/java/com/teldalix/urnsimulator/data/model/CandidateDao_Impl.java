@@ -393,7 +393,7 @@ public final class CandidateDao_Impl implements CandidateDao {
           final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
           final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
           final int _cursorIndexOfViceId = CursorUtil.getColumnIndexOrThrow(_cursor, "viceId");
-          final LongSparseArray _relationMap = new LongSparseArray<>();
+          final LongSparseArray<Vice> _relationMap = new LongSparseArray<>();
           // The first pass only collects the distinct viceIds so all vices can be loaded in one
           // query instead of one per candidate. Rows with a NULL viceId add no key.
           while (_cursor.moveToNext()) {
@@ -471,7 +471,7 @@ public final class CandidateDao_Impl implements CandidateDao {
             }
             if (_tmpKey_1 != null) {
               // This is null when no Vice row with that id exists, not only when viceId is NULL.
-              _tmpVice = (Vice) _relationMap.get(_tmpKey_1);
+              _tmpVice = _relationMap.get(_tmpKey_1);
             } else {
               _tmpVice = null;
             }
@@ -827,7 +827,7 @@ public final class CandidateDao_Impl implements CandidateDao {
    * Vice row is missing keep their null value, so callers must expect a null Vice even when the
    * candidate's viceId is set. An empty map returns without touching the database.
    */
-  private void __fetchRelationshipVice(final LongSparseArray _map) {
+  private void __fetchRelationshipVice(final LongSparseArray<Vice> _map) {
     if (_map.size() == 0) {
       return;
     }
@@ -914,7 +914,7 @@ public final class CandidateDao_Impl implements CandidateDao {
   }
 
   // Entry point used by DaoDispatcher for batched relation fetches
-  public static Unit fetchViceRelationsBridge(CandidateDao_Impl dao, LongSparseArray _map) {
+  public static Unit fetchViceRelationsBridge(CandidateDao_Impl dao, LongSparseArray<Vice> _map) {
     dao.__fetchRelationshipVice(_map);
     return Unit.INSTANCE;
   }

@@ -55,18 +55,18 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Election entity) {
+            public void bind(SupportSQLiteStatement statement, Election entity) {
                 // Parameter positions 1 to 3 follow the column list in the query above. A null
                 // date is stored as SQL NULL.
-                supportSQLiteStatement.bindLong(1, entity.getElectionId());
+                statement.bindLong(1, entity.getElectionId());
                 if (entity.getDate() == null) {
-                    supportSQLiteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
                 // A null status throws NullPointerException in the switch before anything is
                 // written.
-                supportSQLiteStatement.bindString(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
+                statement.bindString(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
             }
         };
         this.insertionAdapterOfElectionCandidateCrossRef = new EntityInsertionAdapter<ElectionCandidateCrossRef>(roomDatabase) {
@@ -78,11 +78,11 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, ElectionCandidateCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, ElectionCandidateCrossRef entity) {
                 // candidateId goes to position 1 and electionId to position 2, in the same order
                 // as the column list.
-                supportSQLiteStatement.bindLong(1, entity.getCandidateId());
-                supportSQLiteStatement.bindLong(2, entity.getElectionId());
+                statement.bindLong(1, entity.getCandidateId());
+                statement.bindLong(2, entity.getElectionId());
             }
         };
         this.deletionAdapterOfElection = new EntityDeletionOrUpdateAdapter<Election>(roomDatabase) {
@@ -92,8 +92,8 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Election entity) {
-                supportSQLiteStatement.bindLong(1, entity.getElectionId());
+            public void bind(SupportSQLiteStatement statement, Election entity) {
+                statement.bindLong(1, entity.getElectionId());
             }
         };
         this.updateAdapterOfElection = new EntityDeletionOrUpdateAdapter<Election>(roomDatabase) {
@@ -105,16 +105,16 @@ public final class ElectionDao_Impl implements ElectionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Election entity) {
-                supportSQLiteStatement.bindLong(1, entity.getElectionId());
+            public void bind(SupportSQLiteStatement statement, Election entity) {
+                statement.bindLong(1, entity.getElectionId());
                 if (entity.getDate() == null) {
-                    supportSQLiteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
-                supportSQLiteStatement.bindString(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
+                statement.bindString(3, ElectionDao_Impl.this.electionStatusEnumToString(entity.getStatus()));
                 // Position 4 is the WHERE key. It must stay equal to position 1.
-                supportSQLiteStatement.bindLong(4, entity.getElectionId());
+                statement.bindLong(4, entity.getElectionId());
             }
         };
     }
@@ -139,13 +139,13 @@ public final class ElectionDao_Impl implements ElectionDao {
     }
 
     @Override
-    public Object insertCandidatesIntoElection(final List<ElectionCandidateCrossRef> list, Continuation<? super Unit> continuation) {
+    public Object insertCandidatesIntoElection(final List<ElectionCandidateCrossRef> crossRefs, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
-                    ElectionDao_Impl.this.insertionAdapterOfElectionCandidateCrossRef.insert(list);
+                    ElectionDao_Impl.this.insertionAdapterOfElectionCandidateCrossRef.insert(crossRefs);
                     ElectionDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -194,26 +194,26 @@ public final class ElectionDao_Impl implements ElectionDao {
     @Override
     public Object getAllElections(Continuation continuation) {
         // There is no ORDER BY, so the order of the returned rows is not defined.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Election", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Election", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<Election>>() {
             @Override
             public List<Election> call() {
-                Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, false, null);
+                Cursor _cursor = DBUtil.query(ElectionDao_Impl.this.database, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "electionId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int _cursorIndexOfElectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "electionId");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                     // An empty table gives an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList<Election> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
                         // A null date stays null. Status text other than Started or Finished
                         // throws.
-                        arrayList.add(new Election(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), ElectionDao_Impl.this.stringToElectionStatus(query.getString(columnIndexOrThrow3))));
+                        _result.add(new Election(_cursor.getInt(_cursorIndexOfElectionId), _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate), ElectionDao_Impl.this.stringToElectionStatus(_cursor.getString(_cursorIndexOfStatus))));
                     }
-                    return arrayList;
+                    return _result;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    _cursor.close();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -223,25 +223,25 @@ public final class ElectionDao_Impl implements ElectionDao {
     public Object getLastElection(Continuation continuation) {
         // The highest electionId counts as the last election. Returns null when the table is
         // empty.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Election ORDER BY electionId DESC LIMIT 1", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Election ORDER BY electionId DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Election>() {
             @Override
             public Election call() {
                 Election election;
-                Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, false, null);
+                Cursor _cursor = DBUtil.query(ElectionDao_Impl.this.database, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "electionId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
-                    if (query.moveToFirst()) {
-                        election = new Election(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), ElectionDao_Impl.this.stringToElectionStatus(query.getString(columnIndexOrThrow3)));
+                    int _cursorIndexOfElectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "electionId");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    if (_cursor.moveToFirst()) {
+                        election = new Election(_cursor.getInt(_cursorIndexOfElectionId), _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate), ElectionDao_Impl.this.stringToElectionStatus(_cursor.getString(_cursorIndexOfStatus)));
                     } else {
                         election = null;
                     }
                     return election;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    _cursor.close();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -250,47 +250,47 @@ public final class ElectionDao_Impl implements ElectionDao {
     // Reads the election and its candidates in two queries inside one transaction, so both queries
     // see the same data.
     @Override
-    public Object getCandidatesByElection(int i, Continuation continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Election WHERE electionId = ?", 1);
-        acquire.bindLong(1, i);
+    public Object getCandidatesByElection(int electionId, Continuation continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Election WHERE electionId = ?", 1);
+        _statement.bindLong(1, electionId);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable<ElectionWithCandidates>() {
             @Override
             public ElectionWithCandidates call() {
                 ElectionWithCandidates electionWithCandidates;
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
-                    Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, true, null);
+                    Cursor _cursor = DBUtil.query(ElectionDao_Impl.this.database, _statement, true, null);
                     try {
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "electionId");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                        int _cursorIndexOfElectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "electionId");
+                        int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                        int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                         // First pass: each electionId in the result is seeded with an empty list.
                         // These keys decide which candidates the relation query fetches.
-                        LongSparseArray longSparseArray = new LongSparseArray<>();
-                        while (query.moveToNext()) {
-                            long j = query.getLong(columnIndexOrThrow);
-                            if (!longSparseArray.containsKey(j)) {
-                                longSparseArray.put(j, new ArrayList());
+                        LongSparseArray<ArrayList<Candidate>> _collectionCandidates = new LongSparseArray<>();
+                        while (_cursor.moveToNext()) {
+                            long _tmpKey = _cursor.getLong(_cursorIndexOfElectionId);
+                            if (!_collectionCandidates.containsKey(_tmpKey)) {
+                                _collectionCandidates.put(_tmpKey, new ArrayList<>());
                             }
                         }
                         // Rewind so the rows can be read again from the start after the relation
                         // fetch.
-                        query.moveToPosition(-1);
-                        ElectionDao_Impl.this.fetchCandidatesRelation(longSparseArray);
+                        _cursor.moveToPosition(-1);
+                        ElectionDao_Impl.this.fetchCandidatesRelation(_collectionCandidates);
                         // Only the first row is used. A WHERE on electionId yields at most one
                         // row, and no match returns null.
-                        if (query.moveToFirst()) {
+                        if (_cursor.moveToFirst()) {
                             // An election with no linked candidates gets the empty list seeded
                             // above, not null.
-                            electionWithCandidates = new ElectionWithCandidates(new Election(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), ElectionDao_Impl.this.stringToElectionStatus(query.getString(columnIndexOrThrow3))), (ArrayList) longSparseArray.get(query.getLong(columnIndexOrThrow)));
+                            electionWithCandidates = new ElectionWithCandidates(new Election(_cursor.getInt(_cursorIndexOfElectionId), _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate), ElectionDao_Impl.this.stringToElectionStatus(_cursor.getString(_cursorIndexOfStatus))), _collectionCandidates.get(_cursor.getLong(_cursorIndexOfElectionId)));
                         } else {
                             electionWithCandidates = null;
                         }
                         ElectionDao_Impl.this.database.setTransactionSuccessful();
                         return electionWithCandidates;
                     } finally {
-                        query.close();
-                        acquire.release();
+                        _cursor.close();
+                        _statement.release();
                     }
                 } finally {
                     ElectionDao_Impl.this.database.endTransaction();
@@ -301,55 +301,55 @@ public final class ElectionDao_Impl implements ElectionDao {
 
     // Fills the list for each electionId key with candidates joined through
     // ElectionCandidateCrossRef. Every key must already map to a list. An empty map runs no query.
-    private void fetchCandidatesRelation(LongSparseArray longSparseArray) {
-        if (longSparseArray.size() != 0) {
+    private void fetchCandidatesRelation(LongSparseArray<ArrayList<Candidate>> _map) {
+        if (_map.size() != 0) {
             // Above 999 keys the IN-list query is not built here. The map is handed to
             // DaoDispatcher instead.
-            if (longSparseArray.size() > 999) {
-                RelationUtil.recursiveFetchLongSparseArray(longSparseArray, true, new DaoDispatcher(1, this));
+            if (_map.size() > 999) {
+                RelationUtil.recursiveFetchLongSparseArray(_map, true, new DaoDispatcher(1, this));
                 return;
             }
-            StringBuilder newStringBuilder = new StringBuilder();
-            newStringBuilder.append("SELECT `Candidate`.`id` AS `id`,`Candidate`.`voteCode` AS `voteCode`,`Candidate`.`name` AS `name`,`Candidate`.`uf` AS `uf`,`Candidate`.`role` AS `role`,`Candidate`.`party` AS `party`,`Candidate`.`photo` AS `photo`,`Candidate`.`isActive` AS `isActive`,`Candidate`.`viceId` AS `viceId`,_junction.`electionId` FROM `ElectionCandidateCrossRef` AS _junction INNER JOIN `Candidate` ON (_junction.`candidateId` = `Candidate`.`id`) WHERE _junction.`electionId` IN (");
-            int size = longSparseArray.size();
-            StringUtil.appendPlaceholders(newStringBuilder, size);
-            newStringBuilder.append(")");
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
+            StringBuilder _stringBuilder = new StringBuilder();
+            _stringBuilder.append("SELECT `Candidate`.`id` AS `id`,`Candidate`.`voteCode` AS `voteCode`,`Candidate`.`name` AS `name`,`Candidate`.`uf` AS `uf`,`Candidate`.`role` AS `role`,`Candidate`.`party` AS `party`,`Candidate`.`photo` AS `photo`,`Candidate`.`isActive` AS `isActive`,`Candidate`.`viceId` AS `viceId`,_junction.`electionId` FROM `ElectionCandidateCrossRef` AS _junction INNER JOIN `Candidate` ON (_junction.`candidateId` = `Candidate`.`id`) WHERE _junction.`electionId` IN (");
+            int _inputSize = _map.size();
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+            _stringBuilder.append(")");
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
             // Placeholders are numbered from 1, one per key in map order. For example, 3 keys use
             // positions 1, 2 and 3.
-            int i = 1;
-            for (int i2 = 0; i2 < longSparseArray.size(); i2++) {
-                acquire.bindLong(i, longSparseArray.keyAt(i2));
-                i++;
+            int _argIndex = 1;
+            for (int i = 0; i < _map.size(); i++) {
+                _statement.bindLong(_argIndex, _map.keyAt(i));
+                _argIndex++;
             }
-            Cursor query = DBUtil.query(this.database, acquire, false, null);
+            Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
             try {
-                while (query.moveToNext()) {
+                while (_cursor.moveToNext()) {
                     // Column 9 holds the junction's electionId
-                    Long l = query.isNull(9) ? null : query.getLong(9);
-                    if (l != null) {
-                        ArrayList arrayList = (ArrayList) longSparseArray.get(l.longValue());
+                    Long _tmpKey = _cursor.isNull(9) ? null : _cursor.getLong(9);
+                    if (_tmpKey != null) {
+                        ArrayList<Candidate> _tmpRelation = _map.get(_tmpKey);
                         // Rows whose electionId is not a key in the map are skipped.
-                        if (arrayList != null) {
+                        if (_tmpRelation != null) {
                             // Columns 0 to 8 follow the SELECT aliases in order. isActive is true
                             // for any nonzero value. Unknown uf or role text throws.
-                            arrayList.add(new Candidate(query.isNull(0) ? null : Integer.valueOf(query.getInt(0)), query.getInt(1), query.isNull(2) ? null : query.getString(2), stringToUf(query.getString(3)), stringToVoteRole(query.getString(4)), query.isNull(5) ? null : query.getString(5), query.isNull(6) ? null : query.getBlob(6), query.getInt(7) != 0, query.isNull(8) ? null : Integer.valueOf(query.getInt(8))));
+                            _tmpRelation.add(new Candidate(_cursor.isNull(0) ? null : Integer.valueOf(_cursor.getInt(0)), _cursor.getInt(1), _cursor.isNull(2) ? null : _cursor.getString(2), stringToUf(_cursor.getString(3)), stringToVoteRole(_cursor.getString(4)), _cursor.isNull(5) ? null : _cursor.getString(5), _cursor.isNull(6) ? null : _cursor.getBlob(6), _cursor.getInt(7) != 0, _cursor.isNull(8) ? null : Integer.valueOf(_cursor.getInt(8))));
                         }
                     }
                 }
             } finally {
-                query.close();
+                _cursor.close();
             }
         }
     }
 
     // Entry point used by DaoDispatcher for batched relation fetches
-    public static Unit runFetchCandidates(ElectionDao_Impl dao, LongSparseArray longSparseArray) {
-        return dao.candidatesFetchBlock(longSparseArray);
+    public static Unit runFetchCandidates(ElectionDao_Impl dao, LongSparseArray<ArrayList<Candidate>> _map) {
+        return dao.candidatesFetchBlock(_map);
     }
 
-    private Unit candidatesFetchBlock(LongSparseArray longSparseArray) {
-        fetchCandidatesRelation(longSparseArray);
+    private Unit candidatesFetchBlock(LongSparseArray<ArrayList<Candidate>> _map) {
+        fetchCandidatesRelation(_map);
         return Unit.INSTANCE;
     }
 
@@ -373,10 +373,10 @@ public final class ElectionDao_Impl implements ElectionDao {
 
     // Accepts only the exact strings Finished and Started, case-sensitive. A null column value
     // throws NullPointerException.
-    private ElectionStatus stringToElectionStatus(String str) {
-        if (!str.equals("Finished")) {
-            if (!str.equals("Started")) {
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+    private ElectionStatus stringToElectionStatus(String value) {
+        if (!value.equals("Finished")) {
+            if (!value.equals("Started")) {
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
             }
             return ElectionStatus.Started;
         }
@@ -385,8 +385,8 @@ public final class ElectionDao_Impl implements ElectionDao {
 
     // The text must match one of the listed codes exactly. Anything else throws, and null throws
     // NullPointerException.
-    private UF stringToUf(String str) {
-        switch (str) {
+    private UF stringToUf(String value) {
+        switch (value) {
             case "AC":
                 return UF.AC;
             case "AL":
@@ -442,13 +442,13 @@ public final class ElectionDao_Impl implements ElectionDao {
             case "TO":
                 return UF.TO;
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
         }
     }
 
     // Same rule as stringToUf. The text must match a listed role name exactly, or the call throws.
-    private VoteRole stringToVoteRole(String str) {
-        switch (str) {
+    private VoteRole stringToVoteRole(String value) {
+        switch (value) {
             case "Governor":
                 return VoteRole.Governor;
             case "StateDeputy":
@@ -466,53 +466,51 @@ public final class ElectionDao_Impl implements ElectionDao {
             case "Alderman":
                 return VoteRole.Alderman;
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
         }
     }
 
     // Null ids are bound as SQL NULL, which an IN comparison never matches, so they add no rows.
     // Duplicate ids still return each Vice once, and the result is not in input order.
     @Override
-    public Object getVicesByIds(List<Integer> list, Continuation<? super List<Vice>> continuation) {
-        StringBuilder newStringBuilder = new StringBuilder();
-        newStringBuilder.append("SELECT * FROM Vice WHERE id IN (");
-        int size = list.size();
-        StringUtil.appendPlaceholders(newStringBuilder, size);
-        newStringBuilder.append(")");
+    public Object getVicesByIds(List<Integer> viceIds, Continuation<? super List<Vice>> continuation) {
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("SELECT * FROM Vice WHERE id IN (");
+        int _inputSize = viceIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         // One placeholder per list element, null or not, so the positions stay aligned with the
         // list.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
-        int i = 1;
-        for (Integer next : list) {
-            if (next == null) {
-                acquire.bindNull(i);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
+        int _argIndex = 1;
+        for (Integer _item : viceIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
             } else {
-                acquire.bindLong(i, next.intValue());
+                _statement.bindLong(_argIndex, _item);
             }
-            i++;
+            _argIndex++;
         }
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable<List<Vice>>() {
             @Override
             public List<Vice> call() {
-                ArrayList arrayList;
                 ElectionDao_Impl.this.database.beginTransaction();
                 try {
-                    Cursor query = DBUtil.query(ElectionDao_Impl.this.database, acquire, false, null);
+                    Cursor _cursor = DBUtil.query(ElectionDao_Impl.this.database, _statement, false, null);
                     try {
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "party");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "photo");
-                        ArrayList arrayList2 = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            arrayList2.add(new Vice(query.isNull(columnIndexOrThrow) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow)), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getBlob(columnIndexOrThrow4)));
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
+                        int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+                        ArrayList<Vice> _result = new ArrayList<>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            _result.add(new Vice(_cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId)), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfParty) ? null : _cursor.getString(_cursorIndexOfParty), _cursor.isNull(_cursorIndexOfPhoto) ? null : _cursor.getBlob(_cursorIndexOfPhoto)));
                         }
-                        arrayList = arrayList2;
                         ElectionDao_Impl.this.database.setTransactionSuccessful();
-                        return arrayList;
+                        return _result;
                     } finally {
-                        query.close();
-                        acquire.release();
+                        _cursor.close();
+                        _statement.release();
                     }
                 } finally {
                     ElectionDao_Impl.this.database.endTransaction();
