@@ -57,7 +57,7 @@ fun Keyboard(modifier: Modifier, viewModel: UrnViewModel, isEnabled: Boolean = t
     // the view model's candidate decides what the keys append to. A voteCode of 0 is shown as an
     // empty code, and no candidate also gives an empty code.
     codeNumber = currentCandidate.value?.let {
-        if (it.voteCode == 0) "" else currentCandidate.value!!.voteCode.toString()
+        if (it.voteCode == 0) "" else it.voteCode.toString()
     } ?: ""
     val voteFinished = viewModel.voteFinishedState.collectAsState()
     val context = LocalContext.current
@@ -249,8 +249,7 @@ fun UrnScreen(
     // A finished vote moves to the next role and resets the type and input. resetVoteState is
     // called last so the next recomposition does not count the same vote again.
     if (endVoteState.value is LoadStateDone) {
-        // incrementRoleCount receives the new absolute count, not a step.
-        viewModel.incrementRoleCount(roleCount.value + 1)
+        viewModel.setRoleCount(roleCount.value + 1)
         viewModel.setCurrentVoteType(VoteType.EmptyVote)
         viewModel.setCurrentCodeInput("")
         viewModel.resetVoteState()
@@ -269,8 +268,8 @@ fun UrnScreen(
             composable("VoteStartScreen") {
                 // The keyboard is on while a role is being voted and off on the finish screen.
                 isKeyboardEnabled.value = true
-                // This guard keeps pos below roleList.size, so VoteStartScreen is never asked for
-                // a role past the end.
+                // This guard keeps roleCount below roleList.size, so VoteStartScreen is never
+                // asked for a role past the end.
                 if (roleCount.value < roleList.size) {
                     VoteStartScreen(
                         candidateList = candidatesByRole,
@@ -288,7 +287,7 @@ fun UrnScreen(
                         if (shouldFinish) {
                             // Starting a new voter resets the count to the first role and clears
                             // the finished flag before returning to the start screen.
-                            viewModel.incrementRoleCount(0)
+                            viewModel.setRoleCount(0)
                             viewModel.createVoter()
                             viewModel.setCurrentVoteType(VoteType.EmptyVote)
                             viewModel.setVoteFinished(false)
@@ -319,6 +318,6 @@ fun UrnScreen(
 class UrnActivity : Hilt_UrnActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = UrnActivityComposables.lambda_3)
+        setContent(content = UrnActivityComposables.themedUrnSurface)
     }
 }

@@ -21,7 +21,7 @@ import theme.UrnSimulatorTheme
 object UrnActivityComposables {
 
     // Loads the current election and its candidates, then shows the urn once both are available
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val urnContent: @Composable () -> Unit = {
         val viewModel: UrnViewModel = viewModel()
 
         var candidatesByRole by
@@ -79,23 +79,23 @@ object UrnActivityComposables {
         }
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val urnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier
                 .fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda_1
+            content = urnContent
         )
     }
 
     /**
      * Always uses the light scheme and ignores dynamic colour, whatever the system setting.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val themedUrnSurface: @Composable () -> Unit = {
         UrnSimulatorTheme(
             darkTheme = false,
             dynamicColor = false,
-            lambda_2
+            urnSurface
         )
     }
 }

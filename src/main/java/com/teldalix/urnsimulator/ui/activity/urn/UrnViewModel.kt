@@ -79,10 +79,10 @@ class UrnViewModel @Inject constructor(
     val electionFinishedState: StateFlow<Boolean> get() = _electionFinishedState
 
     // Alterar o valor atual da contagem de votos
-    fun incrementRoleCount(voteCount: Int) {
+    fun setRoleCount(roleCount: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // The count is replaced with the given value, not added to.
-            _roleCountState.value = voteCount
+            _roleCountState.value = roleCount
         }
     }
 

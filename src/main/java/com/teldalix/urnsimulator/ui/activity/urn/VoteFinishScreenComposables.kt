@@ -10,7 +10,7 @@ object VoteFinishScreenComposables {
     /**
      * Row content with a fixed Portuguese label, coloured black.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val continueElectionLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continuar Eleição",
             color = Color.Black,
@@ -19,9 +19,9 @@ object VoteFinishScreenComposables {
     }
 
     /**
-     * Same styling as lambda_1, so both labels match.
+     * Same styling as continueElectionLabel, so both labels match.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val finishElectionLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Finalizar Eleição",
             color = Color.Black,
