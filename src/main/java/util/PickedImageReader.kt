@@ -9,7 +9,7 @@ import java.io.IOException
 /**
  * Reads the images that the user picks for the candidates' photos.
  */
-object HashSpreader {
+object PickedImageReader {
     private const val MAX_SIDE = 1024
 
     // Beyond this many pixels an image counts as too large to open.

@@ -271,7 +271,7 @@ fun AddCandidateScreen(
         // TextUtils.isDigitsOnly returns true for an empty string, so the blank check is what
         // keeps Integer.parseInt from receiving "". Saving happens here and not in the button
         // handler: the button only asks whether the code exists, and this block runs once that
-        // answer arrives as Success.
+        // answer arrives as Done.
         if (TextUtils.isDigitsOnly(voteCode) && !voteCode.isBlank() && insertButtonPressed) {
             // A free vote code, or the one of the candidate being edited, can be saved
             if (voteCodeExists == false || selectedCandidateVoteCode == Integer.parseInt(voteCode)) {
@@ -653,7 +653,7 @@ fun AddCandidateScreen(
                 // A new candidate's code must have the picked role's length; an edited one keeps its
                 // stored code, as its code field is disabled.
                 if (!candidateName.isBlank() && !candidateParty.isBlank() && !voteCode.isBlank() &&
-                    TextUtils.isDigitsOnly(voteCode) && !voteCode.isBlank() &&
+                    TextUtils.isDigitsOnly(voteCode) &&
                     (selectedCandidateVoteCode != null || voteCode.length == maxVoteCodeNumber) &&
                     VoteRole.entries.map { it.roleName }.contains(selectedRole) &&
                     UF.entries.map { it.name }.contains(selectedUF)) {
@@ -816,8 +816,6 @@ fun PhotoEditor(
     photo: Pair<ImageType, Uri?>,
     onPhotoSelectorClicked: () -> Unit
 ) {
-    var showCropper by remember { mutableStateOf(false) }
-
     // Without a chosen photo the placeholder drawable is shown, and the circle background sits
     // under the clipped image.
     Box(modifier = modifier) {
@@ -832,7 +830,6 @@ fun PhotoEditor(
         )
         IconButton(
             onClick = {
-                showCropper = true
                 onPhotoSelectorClicked()
             },
             modifier = Modifier

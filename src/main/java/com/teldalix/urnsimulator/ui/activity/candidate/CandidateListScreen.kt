@@ -230,11 +230,11 @@ fun CandidateListScreen(
         viewModel.getCandidates()
     }
 
-    // This runs in the composition body. Resetting after copying the data stops the same Success
+    // This runs in the composition body. Resetting after copying the data stops the same Done
     // from being applied again on the next recomposition.
     when (val state = candidateListState) {
         is LoadState.Done -> {
-            // A Success with null data shows an empty list.
+            // A Done with null data shows an empty list.
             candidateList = state.data ?: emptyList()
             viewModel.resetCandidateListState()
         }
@@ -272,7 +272,7 @@ fun CandidateListScreen(
 
 
     // Election state is read only while a delete click is pending. Loading and Idle leave the flag
-    // set so the next recomposition checks again. Success and Error clear it, so one click leads
+    // set so the next recomposition checks again. Done and Error clear it, so one click leads
     // to at most one delete or dialog.
     if (isDeleteActionTriggered) {
         when (val state = electionLoadState) {
@@ -331,16 +331,14 @@ fun CandidateListScreen(
         )
     }
 
-    // Reads the same size theme as sizeTheme above. Both names are used below.
-    val screenSizeTheme = currentSizeTheme()
     Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = screenSizeTheme.paddingMedium,
-                top = screenSizeTheme.paddingSmall,
-                end = screenSizeTheme.paddingMedium,
-                bottom = screenSizeTheme.paddingMedium
+                start = sizeTheme.paddingMedium,
+                top = sizeTheme.paddingSmall,
+                end = sizeTheme.paddingMedium,
+                bottom = sizeTheme.paddingMedium
             )
     ) {
         Row(
@@ -352,7 +350,7 @@ fun CandidateListScreen(
             // it shows a hint, or nothing when the list is empty.
             if (selectedCandidates.isNotEmpty()) {
                 Text("${selectedCandidates.size} selecionados",
-                    modifier = Modifier.padding(bottom = screenSizeTheme.paddingSmall),
+                    modifier = Modifier.padding(bottom = sizeTheme.paddingSmall),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium)
                 // Deletion starts by loading the current election. The pending flag lets the block
@@ -367,7 +365,7 @@ fun CandidateListScreen(
             } else {
                 if (candidateList.isNotEmpty()) {
                     Text("Selecione os candidatos para removê-los",
-                        modifier = Modifier.padding(bottom = screenSizeTheme.paddingSmall),
+                        modifier = Modifier.padding(bottom = sizeTheme.paddingSmall),
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium)
                 }
@@ -429,7 +427,7 @@ fun CandidateListScreen(
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = screenSizeTheme.paddingMedium),
+                .padding(top = sizeTheme.paddingMedium),
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary)
         ) {
             Icon(
@@ -438,7 +436,7 @@ fun CandidateListScreen(
                 modifier = Modifier.size(sizeTheme.iconSize),
                 tint = MaterialTheme.colorScheme.onSecondary
             )
-            Spacer(modifier = Modifier.width(screenSizeTheme.paddingSmall))
+            Spacer(modifier = Modifier.width(sizeTheme.paddingSmall))
             Text(
                 "Adicionar Candidato",
                 color = MaterialTheme.colorScheme.onSecondary,

@@ -5,14 +5,14 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Toast
-import util.HashSpreader
+import util.PickedImageReader
 import java.io.File
 
 /**
- * The bytes of the picked photo (see HashSpreader.readBytes).
+ * The bytes of the picked photo (see PickedImageReader.readBytes).
  */
 fun uriToByteArray(contentResolver: ContentResolver, uri: Uri?): ByteArray? =
-    HashSpreader.readBytes(contentResolver, uri)
+    PickedImageReader.readBytes(contentResolver, uri)
 
 /**
  * Writes a photo's bytes to a new cache file and returns its Uri.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.take
 import app.candidate.CandidateRepository
 import state.LoadState
-import util.HashSpreader
+import util.PickedImageReader
 
 /**
  * Each operation has its own state flow, so results of different calls never overwrite each other.
@@ -72,7 +72,7 @@ class CandidateViewModel @Inject constructor(
                     role = selectedRole,
                     uf = selectedUF,
                     party = candidateParty,
-                    photo = HashSpreader.readBytes(contentResolver, photo),
+                    photo = PickedImageReader.readBytes(contentResolver, photo),
                     viceId = getViceId
                 )
                 repository.dao.insert(candidate)
@@ -210,7 +210,7 @@ class CandidateViewModel @Inject constructor(
                     role = selectedRole,
                     uf = selectedUF,
                     party = candidateParty,
-                    photo = HashSpreader.readBytes(contentResolver, photo),
+                    photo = PickedImageReader.readBytes(contentResolver, photo),
                     viceId = getViceId
                 )
                 repository.dao.update(candidate)

@@ -25,10 +25,10 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import util.HashSpreader
+import util.PickedImageReader
 
 /**
- * The project's cropper: shows the picked image as it will be cropped and hands back its centre crop
+ * Shows the picked image as it will be cropped and hands back its centre crop
  * (aspectRatio is width/height, null for a square; rotation in degrees is applied first). An image
  * that is too large or can't be read goes to onError.
  */
@@ -42,7 +42,7 @@ fun ImageCropper(
 ) {
     val context = LocalContext.current
     val bitmap = remember(imageUri, rotation) {
-        HashSpreader.decodeBitmap(context.contentResolver, imageUri)?.let { rotate(it, rotation) }
+        PickedImageReader.decodeBitmap(context.contentResolver, imageUri)?.let { rotate(it, rotation) }
     }
     if (bitmap == null) {
         LaunchedEffect(imageUri) {
