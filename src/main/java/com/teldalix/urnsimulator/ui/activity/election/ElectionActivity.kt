@@ -68,10 +68,10 @@ class ElectionActivity: Hilt_ElectionActivity()
         if (electionLoad !is LoadStateLoading) {
             when (electionLoad) {
                 is LoadStateDone -> {
-                    val it = electionLoad.data
+                    val election = electionLoad.data
                     // No current election, or a finished one, means a new election must be set up
                     // from the candidate list. Any other status resumes voting in UrnActivity.
-                    if (it == null || it.status == ElectionStatus.Finished)
+                    if (election == null || election.status == ElectionStatus.Finished)
                         model.loadCandidatesForSelection()
                     else {
                         // `this` is the enclosing activity, because this composable is a member of
@@ -91,12 +91,12 @@ class ElectionActivity: Hilt_ElectionActivity()
         if (candidateList !is LoadStateLoading) {
             when (candidateList) {
                 is LoadStateDone -> {
-                    val it = candidateList.data
-                    if (it != null) {
+                    val candidates = candidateList.data
+                    if (candidates != null) {
                         // Copied into remembered state so the list stays shown after the view
                         // model state is reset. A Done result with null data is left in place and
                         // never reset.
-                        selectedCandidates.value = it
+                        selectedCandidates.value = candidates
                         model.resetCandidateListState()
                     }
                 }
@@ -157,7 +157,7 @@ class ElectionActivity: Hilt_ElectionActivity()
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 16.dp))
             {
                 item {
-                    CandidateRoleHeader()
+                    SelectCandidatesLabel()
                 }
 
                 candidatesByRole.forEach { (role, candidates) ->
@@ -216,9 +216,9 @@ class ElectionActivity: Hilt_ElectionActivity()
         val createElectionState = model.createElectionState.collectAsState().value
         when (createElectionState) {
             is LoadStateDone -> {
-                val it = createElectionState.data
-                if (it != null) {
-                    model.insertCandidatesIntoElection(it, selectedCandidates.value)
+                val election = createElectionState.data
+                if (election != null) {
+                    model.insertCandidatesIntoElection(election, selectedCandidates.value)
                     model.resetCreateElectionState()
                 }
             }
@@ -269,7 +269,7 @@ class ElectionActivity: Hilt_ElectionActivity()
  * The heading above the candidate list.
  */
 @Composable
-fun CandidateRoleHeader() {
+fun SelectCandidatesLabel() {
     Text(
         "Selecione os candidatos que irão concorrer nesta eleição.",
         modifier = Modifier.padding(bottom = 20.dp),
