@@ -30,10 +30,8 @@ public abstract class HiltApplicationBase extends Application implements Generat
     // The guard makes repeated calls a no-op.
     if (!injected) {
       injected = true;
-      MainApplication_GeneratedInjector injector = (MainApplication_GeneratedInjector) this.generatedComponent();
-      // The application has no members to inject; only the cast and the null check of the component remain.
-      MainApplication application = (MainApplication) UnsafeCasts.unsafeCast(this);
-      injector.getClass();
+      // The application has no members to inject.
+      ((MainApplication_GeneratedInjector) generatedComponent()).injectMainApplication(UnsafeCasts.<MainApplication>unsafeCast(this));
     }
   }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.teldalix.urnsimulator.MainApplication;
 import com.teldalix.urnsimulator.data.UrnDatabase;
 
 import app.service.ServiceComponentBuilderImpl;
@@ -41,6 +42,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   public Set<Boolean> getDisableFragmentGetContextFix() {
     // No flag is contributed, so the returned set is always empty.
     return ImmutableSet.of();
+  }
+
+  @Override
+  public void injectMainApplication(MainApplication mainApplication) {
   }
 
   @Override

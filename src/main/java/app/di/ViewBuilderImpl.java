@@ -37,8 +37,8 @@ public class ViewBuilderImpl implements ViewComponentBuilder, ViewWithFragmentCo
     View view = this.view;
     if (view != null) {
       View viewToFocus = view;
-      // An editor view takes focus itself. Any other view defers to whatever already has focus in
-      // its window.
+      // A view in edit mode or a text editor takes focus itself. Any other view defers to whatever
+      // already has focus in its window.
       if (view.isInEditMode() || view.onCheckIsTextEditor()) {
         view.requestFocus();
       } else {
